@@ -1,0 +1,7 @@
+package com;
+
+public interface Clock {
+    boolean isElapsed();
+
+    long toMillis(long timeout);
+}

@@ -1,0 +1,34 @@
+package com;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzbai;
+
+public final class ContextSourceFactory implements Provider {
+
+    public final InstanceProvider<TaskExecutor> executorProvider;
+    public final InstanceProvider<Context> contextProvider;
+    public final InstanceProvider<zzbai> configProvider;
+
+    public ContextSourceFactory(
+            final InstanceProvider<TaskExecutor> executorServiceFactory,
+            final InstanceProvider<Context> contextProvider,
+            final InstanceProvider<zzbai> configProvider) {
+        this.executorProvider = executorServiceFactory;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static ContextSourceFactory create(
+            final InstanceProvider<TaskExecutor> executorServiceFactory,
+            final InstanceProvider<Context> contextProvider,
+            final InstanceProvider<zzbai> configProvider) {
+        return new ContextSourceFactory(executorServiceFactory, contextProvider, configProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new ContextSource(
+                executorProvider.get(), contextProvider.get(), configProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package com;
+
+public final class EmptyPairHolder<K, V> {
+
+}

@@ -1,0 +1,11 @@
+package com;
+
+public interface Initializable {
+  void initialize(MenuModel menu);
+
+  interface ItemView {
+    boolean prefersCondensedTitle();
+    void setItemData(MenuItemModel item, int menuType);
+    MenuItemModel getItemData();
+  }
+}

@@ -1,0 +1,18 @@
+package com;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.zzne;
+
+public final class InnerParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new zzne.zza(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzne.zza[i];
+    }
+}

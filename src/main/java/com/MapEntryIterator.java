@@ -1,0 +1,62 @@
+package com;
+
+import java.util.Iterator;
+import java.util.Map;
+
+// Entries held in the owner's list come first, then those of its map.
+public final class MapEntryIterator implements Iterator {
+    public boolean canRemove;
+    public Iterator mapIterator;
+    public final MapOwner source;
+    /**
+     * -1 before the first next(). Values below the list size are list positions, and later values
+     * only mark the map part.
+     */
+    public int index = -1;
+
+    public MapEntryIterator(MapOwner mapOwner) {
+        this.source = mapOwner;
+    }
+
+    public final Iterator getMapIterator() {
+        if (this.mapIterator == null) {
+            this.mapIterator = MapOwner.getMap(this.source).entrySet().iterator();
+        }
+        return this.mapIterator;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        // Checking isEmpty first avoids creating the map iterator for an empty map.
+        return this.index + 1 < MapOwner.getList(this.source).size() || (!MapOwner.getMap(this.source).isEmpty() && getMapIterator().hasNext());
+    }
+
+    @Override
+    public final Object next() {
+        this.canRemove = true;
+        int i = this.index + 1;
+        this.index = i;
+        return (Map.Entry) (i < MapOwner.getList(this.source).size() ? MapOwner.getList(this.source).get(this.index) : getMapIterator().next());
+    }
+
+    @Override
+    public final void remove() {
+        // canRemove is cleared on each remove, so calling remove twice without next() throws.
+        if (!this.canRemove) {
+            throw new IllegalStateException("remove() was called before next()");
+        }
+        this.canRemove = false;
+        // The owner is invalidated before either kind of removal.
+        MapOwner.invalidate(this.source);
+        if (this.index >= MapOwner.getList(this.source).size()) {
+            getMapIterator().remove();
+            return;
+        }
+        MapOwner mapOwner = this.source;
+        int i = this.index;
+        // Stepping the index back makes the next call to next() return the element that shifts
+        // into the removed slot.
+        this.index = i - 1;
+        MapOwner.removeAt(mapOwner, i);
+    }
+}

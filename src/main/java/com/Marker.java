@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

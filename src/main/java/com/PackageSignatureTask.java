@@ -1,0 +1,51 @@
+package com;
+
+import android.content.Context;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reflectively computes a value for the app's package, caches it per package name and stores
+ * it encoded in the signal builder.
+ */
+public final class PackageSignatureTask extends Yqa {
+
+    public static ReferenceCache<String> cache = new ReferenceCache<>();
+
+    public PackageSignatureTask(final AppEnvironment app, final String validClassName,
+        final String validMethodName, final AdSignals.Builder cacheFlag,
+        int minApkVersion, final int timeoutCode, final Context context) {
+    super(app, validClassName, validMethodName, cacheFlag, minApkVersion, 29);
+
+    this.context = context;
+  }
+
+    /** The context for this task. */
+    public final Context context;
+
+    @Override
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
+        // "E" is set first, so it remains the signal if the reflective call or the encoding
+        // throws.
+        this.builder.setSignal("E");
+        final AtomicReference<String> valueA = cache.get(this.context.getPackageName());
+        // Checked again under the lock of this AtomicReference, so callers sharing it run the
+        // reflective method only once while no value is set.
+        if (valueA.get() == null) {
+            synchronized (valueA) {
+                if (valueA.get() == null) {
+                    // Static method call with a null receiver, passing the context as its only
+                    // argument.
+                    valueA.set((String) super.method.invoke(null, new Object[] {this.context}));
+                }
+            }
+        }
+        final String valueB = valueA.get();
+        // The encoded value is written while holding the builder's monitor.
+        synchronized (builder) {
+            this.builder.setSignal(ByteEncoder.encode(valueB.getBytes(), true));
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public final class PlaceholderHolder {
+}

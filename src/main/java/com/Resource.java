@@ -1,0 +1,9 @@
+package com;
+
+public interface Resource<Z> {
+    Z get();
+
+    int getSize();
+
+    void recycle();
+}

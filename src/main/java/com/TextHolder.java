@@ -1,0 +1,7 @@
+package com;
+
+public class TextHolder {
+
+    public String text;
+
+}

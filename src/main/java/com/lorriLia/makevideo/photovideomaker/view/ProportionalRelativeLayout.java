@@ -1,0 +1,43 @@
+package com.lorriLia.makevideo.photovideomaker.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.Styleables;
+import com.lorriLia.makevideo.photovideomaker.MyApplication;
+
+/**
+ * RelativeLayout whose measure specs are derived from a width-to-height ratio.
+ */
+public class ProportionalRelativeLayout extends RelativeLayout {
+    public float ratio;
+
+    @SuppressLint({"Recycle"})
+    public ProportionalRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Falls back to MyApplication.a / MyApplication.b when the attribute is absent.
+        this.ratio = context.obtainStyledAttributes(attrs, Styleables.ProportionalRelativeLayout).getFloat(0, ((float) MyApplication.a) / ((float) MyApplication.b));
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        // Uses the height spec's mode. For example, a width of 400 with a ratio of 0.5625 gives
+        // ceil(225) = 225.
+        int maximumWidth = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) width) * this.ratio)), MeasureSpec.getMode(heightMeasureSpec));
+        // With a height of zero, only the width-derived spec is used.
+        if (height != 0) {
+            int maximumHeight = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) height) / this.ratio)), MeasureSpec.getMode(heightMeasureSpec));
+            if (heightMeasureSpec > maximumWidth) {
+                super.onMeasure(widthMeasureSpec, maximumWidth);
+                return;
+            }
+            super.onMeasure(maximumHeight, heightMeasureSpec);
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, maximumWidth);
+    }
+}
