@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marks a type as internal to the library fragments.
+ */
+public @interface AdsInternal {
+}
