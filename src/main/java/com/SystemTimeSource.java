@@ -5,10 +5,10 @@ import android.os.SystemClock;
 /**
  * Passes straight through to system clocks; one shared instance serves all callers.
  */
-public class SystemTimeSource implements Clock  {
+public class SystemTimeSource implements TimeSource  {
     public static final SystemTimeSource instance = new SystemTimeSource();
 
-    public static Clock getInstance() {
+    public static TimeSource getInstance() {
         return instance;
     }
 
