@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Listener of a playback service.
+ */
+public interface PlaybackListener {
+}
