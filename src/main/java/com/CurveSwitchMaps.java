@@ -1,5 +1,8 @@
 package com;
 
+import com.google.crypto.tink.subtle.EllipticCurves.CurveType;
+import com.google.crypto.tink.subtle.EllipticCurves.PointFormatType;
+
 public final class CurveSwitchMaps {
   public static final int[] $SwitchMap$com$CurveType = new int[CurveType.values().length];
   public static final int[] $SwitchMap$com$PointFormat;
@@ -14,15 +17,15 @@ public final class CurveSwitchMaps {
     try {
       $SwitchMap$com$CurveType[CurveType.NIST_P521.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$com$PointFormat = new int[PointFormat.values().length];
+    $SwitchMap$com$PointFormat = new int[PointFormatType.values().length];
     try {
-      $SwitchMap$com$PointFormat[PointFormat.UNCOMPRESSED.ordinal()] = 1;
+      $SwitchMap$com$PointFormat[PointFormatType.UNCOMPRESSED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$com$PointFormat[PointFormat.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
+      $SwitchMap$com$PointFormat[PointFormatType.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$com$PointFormat[PointFormat.COMPRESSED.ordinal()] = 3;
+      $SwitchMap$com$PointFormat[PointFormatType.COMPRESSED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
   }
 }

@@ -9,33 +9,33 @@ public final class EnumOrdinalMap {
         // Case numbers run from 1 to 7, and any slot left unset stays 0. Each store has its own
         // try, so a NoSuchFieldError on one constant skips only that slot and the class still
         // loads.
-        MODE_CASES = new int[ModeHolder.Mode.values().length];
+        MODE_CASES = new int[LiteMessage.MethodKind.values().length];
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.DELTA - 1] = 1;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.NEW_MUTABLE - 1] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.ECHO - 1] = 2;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.CHARLIE - 1] = 3;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.BUILD_INFO - 1] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.FOXTROT - 1] = 4;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.GET_DEFAULT - 1] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.GOLF - 1] = 5;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.ALPHA - 1] = 6;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.GET_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            EnumOrdinalMap.MODE_CASES[ModeHolder.Mode.BRAVO - 1] = 7;
+            EnumOrdinalMap.MODE_CASES[LiteMessage.MethodKind.SET_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError ignored) {
         }
     }

@@ -46,8 +46,8 @@ public final class MapEntryIterator implements Iterator {
             throw new IllegalStateException("remove() was called before next()");
         }
         this.canRemove = false;
-        // The owner is invalidated before either kind of removal.
-        MapOwner.invalidate(this.source);
+        // The owner is checked to be mutable before either kind of removal.
+        MapOwner.checkMutable(this.source);
         if (this.index >= MapOwner.getList(this.source).size()) {
             getMapIterator().remove();
             return;

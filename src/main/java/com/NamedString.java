@@ -1,9 +1,9 @@
 package com;
 
 /**
- * Adds nothing to NamedStringBase beyond passing the string on.
+ * Adds nothing to NamedKey beyond passing the string on.
  */
-public final class NamedString extends NamedStringBase {
+public final class NamedString extends NamedKey {
 
     public NamedString(String str) {
         super(str);

@@ -4,10 +4,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class NonModifiableList extends uoa {
+public final class NonModifiableList extends MapOwner {
 
     public NonModifiableList(int defaultEntrySize) {
-        super( defaultEntrySize, null);
+        super(defaultEntrySize);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class OptionalFieldsMessage extends BaseMessage<OptionalFieldsMessa
     this.label = null;
     this.count = null;
     this.enabled = null;
-    this.unknownFields = null;
+    this.unknownFieldData = null;
     this.cachedSize = -1;
   }
 

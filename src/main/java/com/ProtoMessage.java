@@ -1,29 +1,29 @@
 package com;
 
-public final class ProtoMessage extends hpa<ProtoMessage> {
+public final class ProtoMessage extends BaseMessage<ProtoMessage> {
 
     public String name = null;
 
     public ProtoMessage() {
-        super.a = null;
-        ((mpa) this).a = -1;
+        super.unknownFieldData = null;
+        ((NanoMessage) this).cachedSize = -1;
     }
 
     @Override
-    public final void a(fpa fpa1) throws gpa {
+    public final void writeTo(CodedOutput fpa1) throws ParseException {
         if (name != null) {
-            fpa1.a_6(1, name);
+            fpa1.writeString(1, name);
         }
-        super.a(fpa1);
+        super.writeTo(fpa1);
     }
 
     @Override
-    public final int b() {
+    public final int computeSerializedSize() {
 
-        int size = super.b();
+        int size = super.computeSerializedSize();
 
         if (name != null) {
-            size += fpa.a(1, name);
+            size += CodedOutput.computeStringSize(1, name);
         }
 
         return size;

@@ -2,41 +2,41 @@ package com;
 
 public final class ResultTypeMap {
 
-    public static final int[] resultTypeIndex = new int[sna.e.a().length];
+    public static final int[] resultTypeIndex = new int[LiteMessage.MethodKind.values().length];
 
     static {
         try {
-            resultTypeIndex[sna.e.d - 1] = 1;
+            resultTypeIndex[LiteMessage.MethodKind.NEW_MUTABLE - 1] = 1;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.e - 1] = 2;
+            resultTypeIndex[LiteMessage.MethodKind.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.c - 1] = 3;
+            resultTypeIndex[LiteMessage.MethodKind.BUILD_INFO - 1] = 3;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.f - 1] = 4;
+            resultTypeIndex[LiteMessage.MethodKind.GET_DEFAULT - 1] = 4;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.g - 1] = 5;
+            resultTypeIndex[LiteMessage.MethodKind.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.a - 1] = 6;
+            resultTypeIndex[LiteMessage.MethodKind.GET_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError ignored) {
 
         }
         try {
-            resultTypeIndex[sna.e.b - 1] = 7;
+            resultTypeIndex[LiteMessage.MethodKind.SET_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError ignored) {
 
         }

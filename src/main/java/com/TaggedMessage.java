@@ -18,9 +18,9 @@ public final class TaggedMessage extends BaseMessage<TaggedMessage> {
     }
 
     @Override
-    public final int computeSize() {
+    public final int computeSerializedSize() {
         // Null fields add nothing; the total must match what writeTo emits for the same fields.
-        int serializedSize = super.computeSize();
+        int serializedSize = super.computeSerializedSize();
         if (this.number != null)
             serializedSize += CodedOutput.computeInt32Size(1, this.number.intValue());
         if (this.text != null)

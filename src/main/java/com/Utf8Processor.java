@@ -7,9 +7,9 @@ public abstract class Utf8Processor {
   /**
    * Decodes UTF-8 encoded bytes from the given range of a byte array into a {@code String}.
    *
-   * @throws InvalidEncodingException if the bytes cannot be decoded.
+   * @throws InvalidProtocolBufferException if the bytes cannot be decoded.
    */
-  public abstract String decode(byte[] buffer, int index, int limit) throws InvalidEncodingException;
+  public abstract String decode(byte[] buffer, int index, int limit) throws com.google.protobuf.InvalidProtocolBufferException;
 
 
   /** Full validation for the contents of the given byte array. */

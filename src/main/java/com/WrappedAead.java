@@ -11,9 +11,9 @@ public final class WrappedAead implements AeadPrimitive {
 
   @Override
   public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-    byte[] prefix = aeadProvider.getPrimary().getIdentifier();
+    byte[] prefix = aeadProvider.getPrimary().getData();
     byte[] ciphertext =
-        ((AeadPrimitive) aeadProvider.getPrimary().getPrimitive()).encrypt(plaintext, associatedData);
-    return ByteArrays.concat(prefix, ciphertext);
+        ((AeadPrimitive) aeadProvider.getPrimary().getValue()).encrypt(plaintext, associatedData);
+    return com.google.crypto.tink.subtle.Bytes.concat(prefix, ciphertext);
   }
 }
