@@ -11,9 +11,9 @@ public interface AdServiceInterface extends IInterface {
 
     public void setState(int i);
 
-    public void requestAd(WrappedObject wrapper, String str);
+    public void requestAd(ObjectWrapper wrapper, String str);
 
-    public void notifyEvent(WrappedObject wrapper, String str, String str2);
+    public void notifyEvent(ObjectWrapper wrapper, String str, String str2);
 
     public void onDataReceived(byte[] bArr);
 

@@ -11,24 +11,24 @@ public final class FeatureBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object, so the loop reads only its own fields.
-        int b = SafeParcelReader.validateObjectHeader(parcel);
+        int b = ParcelReader.readHeader(parcel);
         Bundle bundle = null;
         Feature[] featureArr = null;
         while (parcel.dataPosition() < b) {
-            int a = SafeParcelReader.readHeader(parcel);
-            int a2 = SafeParcelReader.getFieldId(a);
+            int a = ParcelReader.readFieldHeader(parcel);
+            int a2 = ParcelReader.getFieldId(a);
             // field 1 holds the bundle, field 2 the features
             if (a2 == 1) {
-                bundle = SafeParcelReader.createBundle(parcel, a);
+                bundle = ParcelReader.createBundle(parcel, a);
             } else if (a2 != 2) {
                 // Unknown fields are skipped so parcels with extra fields still load.
-                SafeParcelReader.skipUnknownField(parcel, a);
+                ParcelReader.skipUnknownField(parcel, a);
             } else {
-                featureArr = SafeParcelReader.createTypedArray(parcel, a, Feature.CREATOR);
+                featureArr = ParcelReader.createTypedArray(parcel, a, Feature.CREATOR);
             }
         }
         // Fails if reading stopped before or past the declared end.
-        SafeParcelReader.ensureAtEnd(parcel, b);
+        ParcelReader.ensureAtEnd(parcel, b);
         // Either argument stays null when its field was absent.
         return new zzb(bundle, featureArr);
     }

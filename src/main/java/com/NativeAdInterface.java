@@ -60,7 +60,7 @@ public interface NativeAdInterface extends IInterface {
 
     Bundle getExtras();
 
-    VideoControllerInterface getVideoController();
+    PlaybackServiceInterface getVideoController();
 
     String getPrice();
 

@@ -1,0 +1,5 @@
+package com;
+
+/** An action a native ad offers. */
+public class Action {
+}

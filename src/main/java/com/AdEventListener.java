@@ -1,0 +1,5 @@
+package com;
+
+/** Listens to the events of a native ad. */
+public interface AdEventListener {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** Base of Record. */
+public class BaseRecord {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** Listens to the content of a native ad. */
+public interface ContentListener {
+}

@@ -1,0 +1,8 @@
+package com;
+
+import android.os.ParcelFileDescriptor;
+
+/** Receives a file descriptor. */
+public interface FileCallback {
+    void onFile(ParcelFileDescriptor descriptor);
+}

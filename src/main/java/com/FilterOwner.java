@@ -1,0 +1,5 @@
+package com;
+
+/** The owner a TrueCallback is made for. */
+public class FilterOwner {
+}

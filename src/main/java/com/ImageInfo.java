@@ -1,0 +1,5 @@
+package com;
+
+/** A native ad's icon. */
+public class ImageInfo {
+}

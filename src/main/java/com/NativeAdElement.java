@@ -1,0 +1,5 @@
+package com;
+
+/** An element of a native ad. */
+public class NativeAdElement {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** An image of a native ad. */
+public class NativeImage {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** The owner a DescriptorCallbackWrapper is made for. */
+public class ParcelCallbackOwner {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/** Holds the item type of a Record's entries and target. */
+public final class RecordItems {
+    public static class Item {
+    }
+}

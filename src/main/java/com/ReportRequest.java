@@ -1,0 +1,5 @@
+package com;
+
+/** The request a ReportCallback answers. */
+public class ReportRequest {
+}

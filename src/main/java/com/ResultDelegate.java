@@ -1,0 +1,5 @@
+package com;
+
+/** The delegate an ErrorResult wraps. */
+public interface ResultDelegate {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** The reward a rewarded video grants. */
+public class RewardData {
+}
