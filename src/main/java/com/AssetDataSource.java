@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A {@link ByteSource} for reading data from an application's assets.
+ * A {@link ReadableSource} for reading data from an application's assets.
  */
-public final class AssetDataSource implements ByteSource {
+public final class AssetDataSource implements ReadableSource {
 
     public final AssetManager assets;
     public final TransferListener listener;

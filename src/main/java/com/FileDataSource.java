@@ -19,7 +19,7 @@ public final class FileDataSource implements ReadableSource {
     }
 
     @Override
-    public final long open(DataSpec spec) throws FileReadException {
+    public final long open(SourceSpec spec) throws FileReadException {
         try {
             this.uri = spec.uri.toString();
             this.file = new RandomAccessFile(spec.uri.getPath(), "r");
@@ -38,7 +38,7 @@ public final class FileDataSource implements ReadableSource {
         // Set only after a successful open, so close notifies the listener only if open succeeded.
         this.opened = true;
         if (this.listener != null) {
-            this.listener.onOpened();
+            this.listener.onTransferStart();
         }
         return this.bytesRemaining;
     }
@@ -56,7 +56,7 @@ public final class FileDataSource implements ReadableSource {
             if (bytesRead > 0) {
                 this.bytesRemaining -= bytesRead;
                 if (this.listener != null) {
-                    this.listener.onBytesRead(bytesRead);
+                    this.listener.onBytesTransferred(bytesRead);
                 }
             }
             return bytesRead;
@@ -78,7 +78,7 @@ public final class FileDataSource implements ReadableSource {
                 if (this.opened) {
                     this.opened = false;
                     if (this.listener != null) {
-                        this.listener.onClosed();
+                        this.listener.onTransferEnd();
                     }
                 }
             }

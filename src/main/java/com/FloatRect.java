@@ -1,6 +1,6 @@
 package com;
 
-@Annotation
+@AdsInternal
 public final class FloatRect {
     public final float bottom;
     public final int index;

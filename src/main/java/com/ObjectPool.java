@@ -11,11 +11,11 @@ public final class ObjectPool<T> {
     /**
      * Idle entries waiting to be handed out; a released entry goes back in and is reused.
      */
-    public final Deque<PoolEntry<T>> idle;
+    public final Deque<FutureResult<T>> idle;
     public final Callable<T> factory;
-    public final PoolEntryFactory creator;
+    public final TaskExecutor creator;
 
-    public ObjectPool(final Callable<T> factory, final PoolEntryFactory creator) {
+    public ObjectPool(final Callable<T> factory, final TaskExecutor creator) {
         this.idle = new LinkedBlockingDeque<>();
         this.factory = factory;
         this.creator = creator;
@@ -25,7 +25,7 @@ public final class ObjectPool<T> {
      * The deque is topped up to one entry first, so poll has an entry to return; the caller holds
      * it until release.
      */
-    public final synchronized PoolEntry<T> acquire() {
+    public final synchronized FutureResult<T> acquire() {
         prefill(1);
         return this.idle.poll();
     }
@@ -35,11 +35,11 @@ public final class ObjectPool<T> {
         // kept, not removed.
         final int needed = capacity - this.idle.size();
         for (int i = 0; i < needed; i++) {
-            this.idle.add(this.creator.create(this.factory));
+            this.idle.add(this.creator.submit(this.factory));
         }
     }
 
-    public final synchronized void release(final PoolEntry<T> player) {
+    public final synchronized void release(final FutureResult<T> player) {
         // Released entries go to the front, so the most recently returned one is handed out next.
         this.idle.addFirst(player);
     }

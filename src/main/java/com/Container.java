@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The parent of a box.
+ */
+public interface Container {
+}

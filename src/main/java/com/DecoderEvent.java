@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * An event of a decoder.
+ */
+public class DecoderEvent {
+}

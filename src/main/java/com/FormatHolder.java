@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds the format read with a sample.
+ */
+public class FormatHolder {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Options for reading boxes.
+ */
+public class ParseOptions {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The value of a TimedValue.
+ */
+public class Payload {
+}

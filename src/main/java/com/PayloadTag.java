@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Names a type of value.
+ */
+public interface PayloadTag<T> {
+}

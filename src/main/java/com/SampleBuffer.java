@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Holds a sample read from a track.
+ */
+public class SampleBuffer {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * An entry of a SlotTable.
+ */
+public class Slot {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * The header of a SlotTable.
+ */
+public class SlotHeader {
+}

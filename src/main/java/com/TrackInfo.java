@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * A track of the media.
+ */
+public class TrackInfo {
+}
