@@ -77,6 +77,10 @@ public final class RangeSplitSource implements ReadableSource {
         if (this.position >= this.splitOffset) {
             // Fills the rest of the buffer after the bytes already written by the first source.
             min = this.secondSource.read(buffer, offset + read, maxRead - read);
+            if (min == -1) {
+                // The end of the second part keeps the bytes the first part gave in this call.
+                return read > 0 ? read : -1;
+            }
             read += min;
             this.position = ((long) min) + this.position;
         }
