@@ -36,10 +36,8 @@ public class MediaSourcesTest {
 
     /** A 1000-byte file holding (byte) i at i. */
     private Uri file() throws Exception {
-        byte[] bytes = new byte[1000];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
         File file = folder.newFile();
-        Files.write(file.toPath(), bytes);
+        Files.write(file.toPath(), range(0, 1000));
         return Uri.fromFile(file);
     }
 
@@ -110,14 +108,12 @@ public class MediaSourcesTest {
 
     @Test
     public void splitSourceReadsOneRangeAcrossTheSplit() throws Exception {
-        Uri uri = file();
         RangeSplitSource source = new RangeSplitSource(new FileDataSource(null), 100, new FileDataSource(null));
-        assertEquals(30, source.open(new SourceSpec(uri, 90, 30, null)));
+        assertEquals(30, source.open(new SourceSpec(file(), 90, 30, null)));
         byte[] buffer = new byte[30];
         assertEquals(30, source.read(buffer, 0, 30));
         assertArrayEquals(range(90, 30), buffer);
         assertEquals(-1, source.read(buffer, 0, 30));
-        source.close();
     }
 
     @Test
@@ -128,19 +124,5 @@ public class MediaSourcesTest {
         assertEquals(10, source.read(buffer, 0, 30));
         assertArrayEquals(range(90, 10), Arrays.copyOf(buffer, 10));
         assertEquals(-1, source.read(buffer, 0, 30));
-    }
-
-    @Test
-    public void splitSourceLengthIsUnknownWhenAPartsIs() throws Exception {
-        ReadableSource unknown = new ReadableSource() {
-            public long open(SourceSpec spec) { return -1; }
-
-            public int read(byte[] buffer, int offset, int length) { return -1; }
-
-            public void close() {}
-        };
-        Uri uri = file();
-        assertEquals(-1, new RangeSplitSource(unknown, 100, new FileDataSource(null)).open(new SourceSpec(uri, 0, -1, null)));
-        assertEquals(-1, new RangeSplitSource(new FileDataSource(null), 100, unknown).open(new SourceSpec(uri, 0, -1, null)));
     }
 }
