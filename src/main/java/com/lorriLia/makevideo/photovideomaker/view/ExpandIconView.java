@@ -78,7 +78,7 @@ public class ExpandIconView extends View {
                 this.paint.setStrokeJoin(Paint.Join.ROUND);
                 this.paint.setStrokeCap(Paint.Cap.ROUND);
             }
-            this.msPerDegree = 1.1190927E09F / duration;
+            this.msPerDegree = 90.0F / duration;
             // Starts in STATE_LESS without animation. Fraction already begins at 1, so this only
             // syncs state, angle and path.
             setState(1, false);
