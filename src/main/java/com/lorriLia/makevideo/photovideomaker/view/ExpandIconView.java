@@ -101,12 +101,12 @@ public class ExpandIconView extends View {
     public final void updatePoints() {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        // min is the span the chevron covers after padding is taken from both sides.
-        int min = Math.min(height - (this.padding * 2), width - (this.padding * 2));
         if (this.autoPadding) {
             // One sixth of the width. For example, a width of 96 gives a padding of 16.
             this.padding = (int) (((float) width) * 0.16666667f);
         }
+        // min is the span the chevron covers after padding is taken from both sides.
+        int min = Math.min(height - (this.padding * 2), width - (this.padding * 2));
         // Stroke is about 13.9% of the span, truncated to whole pixels. For example, a span of 72
         // gives a stroke of 10.
         this.paint.setStrokeWidth((float) ((int) (((float) min) * 0.1388889F)));
