@@ -28,7 +28,7 @@ public final class AdResponseWriter implements Runnable {
             // breaks framing.
             dataOutputStream.write(this.data);
         } catch (IOException e) {
-            AdLog.error("Error transporting the ad response", e);
+            Logger.error("Error transporting the ad response", e);
             AdServices.errorReporter().reportError(e, "LargeParcelTeleporter.pipeData.1");
         } finally {
             // The stream is closed on both success and failure, so the reader sees end of stream

@@ -37,7 +37,7 @@ public final class AppStateManager {
             DynamiteLoader.loadRemoteContext(this.context).getResources();
             return null;
         } catch (DynamiteLoadException e) {
-            AdLog.warn("Cannot load resource from dynamite apk or local jar", e);
+            Logger.warn("Cannot load resource from dynamite apk or local jar", e);
             return null;
         }
     }
@@ -62,7 +62,7 @@ public final class AppStateManager {
                 AdServices.csiFactory();
                 // With the CSI flag off no reporter exists and registration is skipped.
                 if (!ClientSingletons.flags().get(Flags.csiEnabled).booleanValue()) {
-                    VerboseLog.log("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
+                    Logger.verbose("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     this.csiReporter = null;
                 } else {
                     this.csiReporter = new CsiReporter();

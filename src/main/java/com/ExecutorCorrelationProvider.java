@@ -12,7 +12,7 @@ public final class ExecutorCorrelationProvider implements AsyncSource<Correlatio
   }
 
   @Override
-  public final AsyncResult<CorrelationInfo> get() {
+  public final FutureResult<CorrelationInfo> get() {
     return executor.submit(
         () ->
             new CorrelationInfo(
@@ -26,7 +26,7 @@ public final class ExecutorCorrelationProvider implements AsyncSource<Correlatio
       try {
         value = source.getValue();
       } catch (RemoteException e) {
-        Logger.d("Cannot get correlation id, default to 0.");
+        Logger.debug("Cannot get correlation id, default to 0.");
         value = 0L;
       }
     } else {

@@ -15,7 +15,7 @@ public final class ExecutorProvider implements Provider {
 
   @Override
   public final Object get() {
-    TaskExecutor executor = TaskExecutors.wrap(Executors.newSingleThreadExecutor());
+    TaskExecutor executor = new TaskExecutor(Executors.newSingleThreadExecutor());
     NullChecks.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }

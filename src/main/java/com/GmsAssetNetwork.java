@@ -2,27 +2,36 @@ package com;
 
 import android.content.Context;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 import java.util.regex.Pattern;
 
 @AdsInternal
-public final class GmsAssetNetwork extends HttpNetwork {
+public final class GmsAssetNetwork extends BasicNetwork {
     public final Context context;
 
-    public GmsAssetNetwork(Context context, HttpStack stack) {
+    public GmsAssetNetwork(Context context, BaseHttpStack stack) {
         super(stack);
         this.context = context;
     }
 
-    public static AdRequestQueue createQueue(Context context) {
+    public static RequestQueue createQueue(Context context) {
         // Disk cache capped at 20971520 bytes (20 MiB) under the app cache directory.
-        AdRequestQueue queue = new AdRequestQueue(new FileCache(new File(context.getCacheDir(), "admob_volley"), 20971520), new GmsAssetNetwork(context, new UrlConnectionStack()));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "admob_volley"), 20971520), new GmsAssetNetwork(context, new HurlStack()));
         queue.start();
         return queue;
     }
 
     @Override
-    public final NetworkResult performRequest(NetworkRequest<?> request) {
+    public final NetworkResponse performRequest(Request<?> request) throws VolleyError {
         // Only cacheable GET requests (method 0) whose URL fully matches the flag pattern try the
         // Play services path.
         if (request.shouldCache() && request.getMethod() == 0 && Pattern.matches(ClientSingletons.flags().get(Flags.gmsAssetUrlPattern), request.getUrl())) {
@@ -30,16 +39,16 @@ public final class GmsAssetNetwork extends HttpNetwork {
             // Below this Play services version the fetcher is skipped and the normal network path
             // runs.
             if (PlayServicesUtil.hasMinVersion(this.context, 13400000)) {
-                NetworkResult response = new GmsAssetFetcher(this.context).fetch(request);
+                NetworkResponse response = new GmsAssetFetcher(this.context).fetch(request);
                 if (response != null) {
                     String str = "Got gmscore asset response: ";
                     String valueOf = String.valueOf(request.getUrl());
-                    VerboseLog.log(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+                    Logger.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
                     return response;
                 }
                 String str = "Failed to get gmscore asset response: ";
                 String valueOf = String.valueOf(request.getUrl());
-                VerboseLog.log(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+                Logger.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
             }
         }
         // Also reached when the Play services fetch returns null.

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Reflectively computes a value for the app's package, caches it per package name and stores
  * it encoded in the signal builder.
  */
-public final class PackageSignatureTask extends Yqa {
+public final class PackageSignatureTask extends ReflectiveTask {
 
     public static ReferenceCache<String> cache = new ReferenceCache<>();
 

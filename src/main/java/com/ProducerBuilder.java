@@ -28,12 +28,12 @@ public final class ProducerBuilder<T> {
      * Returns this so calls can be chained before build.
      */
     public final ProducerBuilder<T> addProducer(Producer<? extends T> producer) {
-        this.producers.add(producer);
+        this.producers.add((Producer<T>) producer);
         return this;
     }
 
     public final ProducerBuilder<T> addCollectionProducer(Producer<? extends Collection<? extends T>> collectionProducer) {
-        this.collectionProducers.add(collectionProducer);
+        this.collectionProducers.add((Producer<Collection<T>>) collectionProducer);
         return this;
     }
 }

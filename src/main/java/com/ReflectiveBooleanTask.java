@@ -4,10 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveBooleanTask extends ReflectiveTask {
     public ReflectiveBooleanTask(
-            TaskEnvironment environment,
+            AppEnvironment environment,
             String str,
             String str2,
-            ReportMessage.Builder builder,
+            AdSignals.Builder builder,
             int i, int i2) {
         super(environment, str, str2, builder, i, 48);
     }
@@ -17,7 +17,7 @@ public final class ReflectiveBooleanTask extends ReflectiveTask {
         this.builder.setResult(BoolResult.ENUM_FAILURE);
         boolean booleanValue = (Boolean) method.invoke(null, environment.getArgument());
         synchronized (this.builder) {
-            ReportMessage.Builder target;
+            AdSignals.Builder target;
             BoolResult result;
             if (booleanValue) {
                 target = this.builder;

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Tracks the app's activities.
+ */
+public interface ActivityTracker {
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Marks a builder constructor overload.
+ */
+public final class BuilderMarker {
+}

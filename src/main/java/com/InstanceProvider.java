@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Gives instances of a type.
+ */
+public interface InstanceProvider<T> {
+    T get();
+}

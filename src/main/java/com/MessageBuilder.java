@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Builds a message.
+ */
+public interface MessageBuilder {
+    Object build();
+}

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Produces a value of type T.
+ */
+public interface Producer<T> {
+}
