@@ -1,8 +1,7 @@
 package com;
 
 /**
- * Sets up an EventReporter's logger on the app's executor. It opens the shared gate on every path, since each
- * report blocks on it.
+ * Sets up an EventReporter's logger on the app's executor, then opens the shared gate that each report blocks on.
  */
 public final class ReporterInitTask implements Runnable {
     public static final String LOG_SOURCE = "AD_EVENTS";
@@ -14,19 +13,12 @@ public final class ReporterInitTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            if (this.owner.enabled == null) {
-                synchronized (EventReporter.getInitialized()) {
-                    try {
-                        EventReporter.reporter = new EventLogger(EventReporter.getApp(this.owner).context, LOG_SOURCE);
-                        this.owner.enabled = Boolean.TRUE;
-                    } catch (RuntimeException e) {
-                        this.owner.enabled = Boolean.FALSE;
-                    }
-                }
+        if (this.owner.enabled == null) {
+            synchronized (EventReporter.getInitialized()) {
+                EventReporter.reporter = new EventLogger(EventReporter.getApp(this.owner).context, LOG_SOURCE);
+                this.owner.enabled = Boolean.TRUE;
             }
-        } finally {
-            EventReporter.getInitialized().open();
         }
+        EventReporter.getInitialized().open();
     }
 }
