@@ -8,16 +8,10 @@ import com.google.android.gms.internal.ads.zzbai;
  * Reports caught exceptions to the log; a sampled report goes through with the given probability.
  */
 public final class ExceptionReporters {
-    public static volatile ExceptionReporters instance;
+    public static final ExceptionReporters instance = new ExceptionReporters();
 
+    /** The one reporter; the context and version info may be null. */
     public static ExceptionReporters get(Context context, zzbai versionInfo) {
-        if (instance == null) {
-            synchronized (ExceptionReporters.class) {
-                if (instance == null) {
-                    instance = new ExceptionReporters();
-                }
-            }
-        }
         return instance;
     }
 

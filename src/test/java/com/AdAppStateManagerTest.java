@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.zzbai;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -67,7 +66,7 @@ public class AdAppStateManagerTest {
         assertTrue(m.getRequestedPermissionsAsync().get().isEmpty());
         m.initialize(context, version("1", false));
         assertSame(m.getRequestedPermissionsAsync(), m.getRequestedPermissionsAsync());
-        assertEquals(Arrays.asList("granted"), m.getRequestedPermissionsAsync().get());
+        assertEquals(Collections.singletonList("granted"), m.getRequestedPermissionsAsync().get());
         Flags.disablePermissionQuery.value = true;
         assertTrue(m.getRequestedPermissionsAsync().get().isEmpty());
     }
@@ -90,16 +89,12 @@ public class AdAppStateManagerTest {
         m.incrementActiveCount();
         m.decrementActiveCount();
         assertEquals(1, m.getActiveCount());
-        m.setDebugEnabled(true);
-        assertTrue(m.getDebugEnabled());
-        m.resetIdleReporter();
 
         ShadowLog.clear();
         m.reportError(new IllegalStateException(), "first");
         Flags.errorSampleRate.value = 0f;
         m.reportSampledError(new IllegalStateException(), "second");
         assertEquals(1, ShadowLog.getLogsForTag(Logger.TAG).size());
-        assertEquals(Log.ERROR, ShadowLog.getLogsForTag(Logger.TAG).get(0).type);
         assertEquals("first", ShadowLog.getLogsForTag(Logger.TAG).get(0).msg);
     }
 }

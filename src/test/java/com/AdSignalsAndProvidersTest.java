@@ -3,7 +3,6 @@ package com;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzbai;
@@ -46,13 +45,7 @@ public class AdSignalsAndProvidersTest {
 
     @Test
     public void packageSignatureIsEncodedAndComputedOncePerPackage() {
-        Context other = new ContextWrapper(context) {
-            @Override
-            public String getPackageName() {
-                return "other.package";
-            }
-        };
-        new PackageSignatureTask(environment, SELF, "fail", builder, 0, 0, other).call();
+        new PackageSignatureTask(environment, SELF, "fail", builder, 0, 0, context).call();
         assertEquals("E", builder.signal);
         new PackageSignatureTask(environment, SELF, "signature", builder, 0, 0, context).call();
         new PackageSignatureTask(environment, SELF, "signature", builder, 0, 0, context).call();

@@ -40,7 +40,6 @@ public class AdTransportAndEventsTest {
         GmsAssetNetwork network = new GmsAssetNetwork(context, stack);
         String url = "http://127.0.0.1/asset";
         assertEquals(url, new String(network.performRequest(new StringRequest(url, null, null)).data));
-        // A matching URL still takes the stack while Play services is missing.
         Flags.gmsAssetUrlPattern.value = ".*asset";
         try {
             assertEquals(200, network.performRequest(new StringRequest(url, null, null)).statusCode);
@@ -105,7 +104,7 @@ public class AdTransportAndEventsTest {
         assertTrue(payload.contains("java.lang.IllegalStateException: bad\n\tat com.AdTransportAndEventsTest"));
         assertTrue(payload.endsWith("java.lang.IllegalStateException"));
 
-        // No context: the failed event is dropped and nothing escapes.
+        // No context: dropped, nothing escapes.
         new EventReporter(new AppEnvironment(null, Runnable::run)).report(9, -1, 1L);
         assertEquals(0, EventReporter.reporter.sent.size());
     }
