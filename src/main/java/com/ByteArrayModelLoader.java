@@ -25,7 +25,7 @@ public class ByteArrayModelLoader implements Loader<byte[]> {
 
     public static class ByteArrayLoaderFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
-        public ModelLoader<byte[], InputStream> build(Context context, MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<byte[], InputStream> build(Context context, LoaderFactoryRegistry multiFactory) {
             // Each build returns a new loader, and teardown has nothing to release.
             return new ByteArrayModelLoader();
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class CursorResourceAdapter extends BaseCursorAdapter {
+public abstract class CursorResourceAdapter extends android.support.v4.widget.CursorAdapter {
 
     public int layoutResource;
 

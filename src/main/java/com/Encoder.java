@@ -4,7 +4,7 @@ import java.io.OutputStream;
 
 public interface Encoder<T> {
 
-    boolean write(T data, OutputStream os);
+    boolean encode(T data, OutputStream os);
 
     String getId();
 }

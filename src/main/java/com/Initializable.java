@@ -1,11 +1,11 @@
 package com;
 
 public interface Initializable {
-  void initialize(MenuModel menu);
+  void initialize(android.support.v7.view.menu.MenuBuilder menu);
 
   interface ItemView {
     boolean prefersCondensedTitle();
-    void setItemData(MenuItemModel item, int menuType);
-    MenuItemModel getItemData();
+    void setItemData(android.support.v7.view.menu.MenuItemImpl item, int menuType);
+    android.support.v7.view.menu.MenuItemImpl getItemData();
   }
 }

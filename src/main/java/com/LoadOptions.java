@@ -1,6 +1,6 @@
 package com;
 
-@Annotation
+@AdsInternal
 public final class LoadOptions {
 
     public final static class Builder {

@@ -2,7 +2,7 @@ package com;
 
 import java.util.Queue;
 
-public abstract class RecyclablePool<T extends Poolable> {
+public abstract class RecyclablePool<T extends Releasable> {
 
     /**
      * The maximum size of the pool.

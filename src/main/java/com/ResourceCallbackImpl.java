@@ -2,14 +2,14 @@ package com;
 
 public class ResourceCallbackImpl<R> implements so<R> {
     public final uo.a requestFactory;
-    public ro<R> cachedRequest;
+    public TransitionAnimation<R> cachedRequest;
 
     public ResourceCallbackImpl(uo.a requestFactory) {
         this.requestFactory = requestFactory;
     }
 
     @Override
-    public ro<R> a(boolean skipDiskCache, boolean higherPriorityEngineJobExists) {
+    public TransitionAnimation<R> a(boolean skipDiskCache, boolean higherPriorityEngineJobExists) {
         if (skipDiskCache || !higherPriorityEngineJobExists) {
             return to.a();
         }

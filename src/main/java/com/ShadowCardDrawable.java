@@ -54,14 +54,15 @@ public class ShadowCardDrawable extends Drawable {
 
     public final RectF contentBounds;
     
-    public static ShadowRenderer renderer;
+    public static ShadowRenderer renderer =
+            (canvas, bounds, radius, paint) -> canvas.drawRoundRect(bounds, radius, radius, paint);
 
     public ShadowCardDrawable(Resources resources, ColorStateList backgroundColor
             , float cornerRadius, float shadowSize, float maxShadowSize) {
         // set resource modifiable colors
-        startShadowColor = resources.getColor(Yg.cardview_shadow_start_color);
-        endShadowColor = resources.getColor(Yg.cardview_shadow_end_color);
-        insetShadow = resources.getDimensionPixelSize(Zg.cardview_compat_inset_shadow);
+        startShadowColor = resources.getColor(android.support.v7.cardview.R.color.cardview_shadow_start_color);
+        endShadowColor = resources.getColor(android.support.v7.cardview.R.color.cardview_shadow_end_color);
+        insetShadow = resources.getDimensionPixelSize(android.support.v7.cardview.R.dimen.cardview_compat_inset_shadow);
         this.cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         applyColorStateList(backgroundColor);
         edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
@@ -258,7 +259,7 @@ public class ShadowCardDrawable extends Drawable {
         return maxShadowSize;
     }
 
-    public float getMinWidth() {
+    public float getMinHeight() {
         final float content = 2 *
                 Math.max(maxShadowSize, cornerRadius + insetShadow + maxShadowSize *
                 COMPONENT_REALSHADOW_SIZE / 2);
@@ -269,7 +270,7 @@ public class ShadowCardDrawable extends Drawable {
         setShadowSize(shadowSize, maxShadowSize);
     }
 
-    public float getMinHeight() {
+    public float getMinWidth() {
         final float content =
                 2 * Math.max(maxShadowSize, cornerRadius + insetShadow +
                         maxShadowSize / 2);

@@ -9,11 +9,11 @@ import android.widget.PopupWindow;
  */
 public class SpinnerPopupDismissListener implements PopupWindow.OnDismissListener {
 
-    public final AppCompatSpinner.b                     popup;
+    public final AppCompatSpinner                     popup;
 
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public SpinnerPopupDismissListener(final AppCompatSpinner.b b,
+    public SpinnerPopupDismissListener(final AppCompatSpinner b,
                                 final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
         super();
         this.popup = b;
@@ -24,7 +24,7 @@ public class SpinnerPopupDismissListener implements PopupWindow.OnDismissListene
     public void onDismiss() {
         // The listener is removed on dismiss so the view tree held through popup stops calling it
         // after the popup is gone.
-        final ViewTreeObserver viewTreeObserver = this.popup.this$0.getViewTreeObserver();
+        final ViewTreeObserver viewTreeObserver = this.popup.getViewTreeObserver();
         if (viewTreeObserver != null) {
             viewTreeObserver.removeGlobalOnLayoutListener(this.layoutListener);
         }

@@ -1,13 +1,13 @@
 package com;
 
-public class UrlDataFetcherFactory implements pm<Mk, Mk> {
+public class UrlDataFetcherFactory implements ModelLoader<Mk, Mk> {
 
     @Override
-    public bl<Mk> a(Mk glideUrl, int width, int height) {
+    public LoadData<Mk> buildLoadData(Mk glideUrl, int width, int height) {
         return new UrlDataFetcher(glideUrl);
     }
 
-    private static class UrlDataFetcher implements bl<Mk> {
+    private static class UrlDataFetcher implements LoadData<Mk> {
 
         public final Mk url;
 

@@ -2,15 +2,15 @@ package com;
 
 import java.net.URL;
 
-public class UrlLoader<T> implements pm<URL, T> {
-    public final pm<fm, T> urlToModelLoader;
+public class UrlLoader<T> implements ModelLoader<URL, T> {
+    public final ModelLoader<fm, T> urlToModelLoader;
 
-    public UrlLoader(pm<fm, T> urlToModelLoader) {
+    public UrlLoader(ModelLoader<fm, T> urlToModelLoader) {
         this.urlToModelLoader = urlToModelLoader;
     }
 
     @Override
-    public bl<T> a(URL url, int width, int height) {
-        return this.urlToModelLoader.a(new fm(url), width, height);
+    public LoadData<T> buildLoadData(URL url, int width, int height) {
+        return this.urlToModelLoader.buildLoadData(new fm(url), width, height);
     }
 }

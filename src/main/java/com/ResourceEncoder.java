@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Writes a {@link Resource} of T.
+ */
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
+}

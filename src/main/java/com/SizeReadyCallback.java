@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Told the size a target wants.
+ */
+public interface SizeReadyCallback {
+    void onSizeReady(int width, int height);
+}

@@ -1,0 +1,30 @@
+package com;
+
+import android.view.View;
+
+/**
+ * Runs an animator on the target's view; the target still sets the resource.
+ */
+public class uo<R> implements TransitionAnimation<R> {
+    public final a animator;
+
+    public uo(a animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public boolean animate(R current, ViewProvider target) {
+        final View view = target.getView();
+        if (view != null) {
+            animator.animate(view);
+        }
+        return false;
+    }
+
+    /**
+     * Animates a view.
+     */
+    public interface a {
+        void animate(View view);
+    }
+}
