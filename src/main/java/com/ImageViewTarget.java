@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Shows loaded resources of type Z in an {@link ImageView}.
+ * Shows loaded resources of type Z in an {@link ImageView}; lifecycle calls do nothing unless a subclass acts on them.
  */
-public abstract class ImageViewTarget<Z> implements LifecycleListener, ViewProvider {
+public abstract class ImageViewTarget<Z> extends NoOpLifecycleListener implements ViewProvider {
     public final ImageView view;
 
     public ImageViewTarget(ImageView view) {
@@ -27,20 +27,5 @@ public abstract class ImageViewTarget<Z> implements LifecycleListener, ViewProvi
         if (animation == null || !animation.animate(resource, this)) {
             setResource(resource);
         }
-    }
-
-    @Override
-    public void onStart() {
-        // Do nothing.
-    }
-
-    @Override
-    public void onStop() {
-        // Do nothing.
-    }
-
-    @Override
-    public void onDestroy() {
-        // Do nothing.
     }
 }
