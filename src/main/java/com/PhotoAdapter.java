@@ -17,22 +17,22 @@ import java.util.Collections;
 
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder> {
 
-    public Gk imageLoader;
-    public MyApplication application = MyApplication.a();
+    public ImageLoader imageLoader;
+    public MyApplication application = MyApplication.getInstance();
     public ArrayList<String> keys = new ArrayList<String>(application.a_9().keySet());
     public LayoutInflater inflater;
-    public Fq<Object> selectionListener;
+    public SelectionSet<Object> selectionListener;
 
     public PhotoAdapter(final Context context) {
 
-        this.imageLoader = Ck.a_3(context);
+        this.imageLoader = ImageLoaderHolder.with(context);
         Collections.sort(keys, new tq(this));
 
         application.b(keys.get(0));
         inflater = LayoutInflater.from(context);
     }
 
-    public static Fq getSelectionListener(PhotoAdapter adapter) {
+    public static SelectionSet getSelectionListener(PhotoAdapter adapter) {
         return adapter.selectionListener;
     }
 
@@ -51,7 +51,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         return keys.get(position);
     }
 
-    public void setSelectionListener(Fq<Object> selectionListener) {
+    public void setSelectionListener(SelectionSet<Object> selectionListener) {
         this.selectionListener = selectionListener;
     }
 
@@ -59,12 +59,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     public void onBindViewHolder(final PhotoViewHolder viewHolder, int position) {
 
         final String key = getKey(position);
-        Iq image = (Iq) application.a(key).get(0);
+        ImageItem image = (ImageItem) application.getFolderImages(key).get(0);
         viewHolder.titleView.setSelected(true);
         viewHolder.titleView.setText(image.a);
-        imageLoader.a(image.b).a(viewHolder.imageView);
+        imageLoader.load(image.path).into(viewHolder.imageView);
         // set Selection checkbox
-        viewHolder.checkBox.setChecked(key.equals(application.b()));
+        viewHolder.checkBox.setChecked(key.equals(application.getSelectedFolder()));
 
         PhotoViewHolder.getClickableView(viewHolder).setOnClickListener(
                 new uq(this,key, image));

@@ -30,7 +30,7 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
   public SelectedItemsAdapter(Context context) {
     app = MyApplication.getInstance();
     inflater = LayoutInflater.from(context);
-    imageLoader = ImageLoaderHolder.getLoader(context);
+    imageLoader = ImageLoaderHolder.with(context);
   }
 
   public static SelectionSet getDataSet(SelectedItemsAdapter adapter) {

@@ -16,7 +16,7 @@ public class StartButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Show the interstitial first if it is ready; otherwise go straight to image selection
-        if (Main2Activity.getInterstitial(activity).isReady()) {
+        if (Main2Activity.getInterstitial(activity).isAdLoaded()) {
             Main2Activity.setNextScreen(activity, 2);
             Main2Activity.getInterstitial(activity).show();
             return;

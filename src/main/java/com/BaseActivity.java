@@ -1,0 +1,7 @@
+package com;
+
+import android.support.v7.app.AppCompatActivity;
+
+/** Base of the app's screens. */
+public class BaseActivity extends AppCompatActivity {
+}

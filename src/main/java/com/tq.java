@@ -1,0 +1,17 @@
+package com;
+
+import java.util.Comparator;
+
+/** Orders folder keys alphabetically, ignoring case. */
+public class tq implements Comparator<String> {
+    public final PhotoAdapter adapter;
+
+    public tq(PhotoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int compare(String l, String r) {
+        return l.compareToIgnoreCase(r);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network ads SDK (not rebuilt here): see README "Stand-ins".
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+
+    void destroy();
+}
