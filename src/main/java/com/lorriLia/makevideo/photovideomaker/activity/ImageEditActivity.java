@@ -16,6 +16,8 @@ import com.lorriLia.makevideo.photovideomaker.R;
 public class ImageEditActivity extends BaseActivity {
 
     public SelectedItemsAdapter adapter;
+    /** Moves an image where it is dragged to. */
+    public ItemTouchHelper.Callback dragCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +28,7 @@ public class ImageEditActivity extends BaseActivity {
         rvVideo.setLayoutManager(new GridLayoutManager(this, 3));
         rvVideo.setAdapter(adapter);
         int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(directions, 0) {
+        dragCallback = new ItemTouchHelper.SimpleCallback(directions, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
                 adapter.moveItem(from.getAdapterPosition(), to.getAdapterPosition());
@@ -34,9 +36,17 @@ public class ImageEditActivity extends BaseActivity {
             }
 
             @Override
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                super.clearView(recyclerView, viewHolder);
+                // The drag is over: the rows are bound again, so their numbers and remove controls follow the new order.
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
-        }).attachToRecyclerView(rvVideo);
+        };
+        new ItemTouchHelper(dragCallback).attachToRecyclerView(rvVideo);
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
