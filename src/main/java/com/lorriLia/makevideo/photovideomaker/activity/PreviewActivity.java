@@ -1,7 +1,6 @@
 package com.lorriLia.makevideo.photovideomaker.activity;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,7 +43,7 @@ public class PreviewActivity extends BaseActivity {
         @Override
         public void run() {
             if (frame < app.selectedImages.size()) {
-                previewImageView.setImageBitmap(BitmapFactory.decodeFile(app.selectedImages.get(frame)));
+                previewImageView.setImageBitmap(ImageProAsync.decode(app.selectedImages.get(frame), null));
                 frame++;
             } else if (ImageProAsync.done) {
                 frame = 0;

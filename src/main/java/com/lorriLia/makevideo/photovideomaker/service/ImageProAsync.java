@@ -16,6 +16,7 @@ import com.RawAudioResource;
 import com.lorriLia.makevideo.photovideomaker.MyApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,10 +94,10 @@ public class ImageProAsync extends IntentService {
         int h = MyApplication.b;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         options.inJustDecodeBounds = false;
         options.inSampleSize = Math.max(1, Math.min(options.outWidth / w, options.outHeight / h));
-        Bitmap source = BitmapFactory.decodeFile(path, options);
+        Bitmap source = decode(path, options);
         float scale = Math.max(w / (float) source.getWidth(), h / (float) source.getHeight());
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
@@ -104,5 +105,18 @@ public class ImageProAsync extends IntentService {
         canvas.scale(scale, scale);
         canvas.drawBitmap(source, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         return result;
+    }
+
+    /**
+     * The image file at path, or null. Read through a stream closed here: BitmapFactory.decodeFile closes its
+     * file through libcore, which the JVM host of the tests refuses.
+     */
+    public static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            Logger.warn("Image not read: " + path, e);
+            return null;
+        }
     }
 }

@@ -2,8 +2,6 @@ package com.lorriLia.makevideo.photovideomaker.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -48,7 +46,7 @@ public class VideoProAsync extends IntentService {
             Picture picture = Picture.create(w, h, ColorSpace.RGB);
             byte[] rgb = picture.getPlaneData(0);
             for (int k = 0; k < frames.size(); k++) {
-                BitmapFactory.decodeFile(frames.get(k)).getPixels(pixels, 0, w, 0, 0, w, h);
+                ImageProAsync.decode(frames.get(k), null).getPixels(pixels, 0, w, 0, 0, w, h);
                 // jcodec holds each colour value less 128.
                 for (int i = 0; i < pixels.length; i++) {
                     rgb[3 * i] = (byte) (((pixels[i] >> 16) & 0xff) - 128);
