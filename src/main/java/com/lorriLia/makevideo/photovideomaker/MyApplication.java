@@ -4,6 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
+import com.FileUtils;
 import com.ImageItem;
 import com.ProgressListener;
 import com.RawAudioResource;
@@ -35,6 +36,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FileUtils.init();
     }
 
     /** The device's images by folder name. */
