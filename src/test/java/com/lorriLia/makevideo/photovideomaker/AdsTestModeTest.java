@@ -1,25 +1,17 @@
 package com.lorriLia.makevideo.photovideomaker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.lorriLia.makevideo.photovideomaker.R.id.*;
+import static com.lorriLia.makevideo.photovideomaker.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ImageItem;
 import com.facebook.ads.AdSettings;
 import com.lorriLia.makevideo.photovideomaker.Splesh.Main2Activity;
-import com.lorriLia.makevideo.photovideomaker.activity.ImageEditActivity;
-import com.lorriLia.makevideo.photovideomaker.activity.ImageSelectionActivity;
-import com.lorriLia.makevideo.photovideomaker.activity.MyCreationActivity;
-import com.lorriLia.makevideo.photovideomaker.activity.PreviewActivity;
-import com.lorriLia.makevideo.photovideomaker.activity.ProgressActivity;
+import com.lorriLia.makevideo.photovideomaker.activity.*;
 import com.lorriLia.makevideo.photovideomaker.service.VideoProAsync;
 
 import org.junit.After;
@@ -27,19 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** With the ads SDK's test mode the ads fill: interstitials show before moving on, native ads show. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTestModeTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String next(android.app.Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @After
     public void noFill() {
@@ -52,7 +35,7 @@ public class AdsTestModeTest {
         MyApplication app = MyApplication.getInstance();
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         idle();
-        home.findViewById(R.id.btnStart).performClick();
+        home.findViewById(btnStart).performClick();
         assertEquals(2, home.nextScreen);
         assertNull(shadowOf(home).getNextStartedActivity());
         app.addItem(new ImageItem());
@@ -63,7 +46,7 @@ public class AdsTestModeTest {
         app.addItem(new ImageItem());
         app.addItem(new ImageItem());
         ImageSelectionActivity selection = Robolectric.buildActivity(ImageSelectionActivity.class).setup().get();
-        selection.findViewById(R.id.btnDone).performClick();
+        selection.findViewById(btnDone).performClick();
         assertNull(shadowOf(selection).getNextStartedActivity());
         idle();
         assertFalse(selection.loadingDialog.isShowing());
@@ -71,12 +54,11 @@ public class AdsTestModeTest {
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         idle();
-        assertEquals(1, ((ViewGroup) preview.findViewById(R.id.linBanner)).getChildCount());
+        assertEquals(1, ((ViewGroup) preview.findViewById(linBanner)).getChildCount());
         shadowOf(preview).getNextStartedService();
         assertTrue(preview.interstitialAd.isAdLoaded());
-        preview.findViewById(R.id.ivDone).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        preview.findViewById(ivDone).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         // The ad was shown, and its closing saved the video.
         assertFalse(preview.interstitialAd.isAdLoaded());
         assertFalse(preview.needsReload);
@@ -85,10 +67,9 @@ public class AdsTestModeTest {
 
         ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
         idle();
-        assertEquals("Test Advertiser", ((TextView) progress.findViewById(R.id.native_ad_title)).getText().toString());
-
+        assertEquals("Test Advertiser", text(progress.findViewById(native_ad_title)));
         MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         idle();
-        assertEquals(1, ((ViewGroup) creations.findViewById(R.id.linBanner)).getChildCount());
+        assertEquals(1, ((ViewGroup) creations.findViewById(linBanner)).getChildCount());
     }
 }

@@ -1,17 +1,14 @@
 package com.lorriLia.makevideo.photovideomaker.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lorriLia.makevideo.photovideomaker.R.id.*;
+import static com.lorriLia.makevideo.photovideomaker.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ImageItem;
 import com.lorriLia.makevideo.photovideomaker.MyApplication;
-import com.lorriLia.makevideo.photovideomaker.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,34 +23,31 @@ public class ImageEditActivityTest {
     @Test
     public void dragReordersRemoveDeletesAndNextOpensPreview() {
         MyApplication app = MyApplication.getInstance();
-        for (ImageItem item : ImageSelectionActivityTest.folder(app, "camera", 3)) {
+        ArrayList<ImageItem> images = folder("camera", 3);
+        for (ImageItem item : images) {
             app.addItem(item);
         }
-        ArrayList<ImageItem> before = new ArrayList<ImageItem>(app.getItems());
         app.selectedImages.add("stale frame");
         ImageEditActivity a = Robolectric.buildActivity(ImageEditActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = (RecyclerView) a.findViewById(R.id.rvVideo);
-        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemove).getVisibility());
+        assertEquals(View.VISIBLE, row(a, rvVideo, 0, ivRemove).getVisibility());
 
+        RecyclerView grid = (RecyclerView) a.findViewById(rvVideo);
         RecyclerView.ViewHolder dragged = grid.findViewHolderForAdapterPosition(0);
         a.dragCallback.onMove(grid, dragged, grid.findViewHolderForAdapterPosition(2));
         a.dragCallback.clearView(grid, dragged);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3", ((TextView) grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.textNumber)).getText().toString());
-        assertSame(before.get(2), app.getItems().get(0));
-        assertSame(before.get(0), app.getItems().get(2));
+        assertSame(images.get(2), app.getItems().get(0));
+        assertSame(images.get(0), app.getItems().get(2));
+        assertEquals("3", text(row(a, rvVideo, 2, textNumber)));
 
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivRemove).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        row(a, rvVideo, 1, ivRemove).performClick();
         assertEquals(2, app.getItems().size());
-        assertEquals(0, before.get(1).count);
+        assertEquals(0, images.get(1).count);
         // At two images the remove control hides, so fewer than two can't be left.
-        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemove).getVisibility());
-        assertEquals("2", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textNumber)).getText().toString());
+        assertEquals(View.GONE, row(a, rvVideo, 0, ivRemove).getVisibility());
+        assertEquals("2", text(row(a, rvVideo, 1, textNumber)));
 
-        a.findViewById(R.id.btnNext).performClick();
-        assertEquals(PreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, app.selectedImages.size());
+        a.findViewById(btnNext).performClick();
+        assertEquals(PreviewActivity.class.getName(), next(a));
+        assertTrue(app.selectedImages.isEmpty());
     }
 }

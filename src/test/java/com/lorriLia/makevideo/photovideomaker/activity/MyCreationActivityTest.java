@@ -1,49 +1,27 @@
 package com.lorriLia.makevideo.photovideomaker.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.lorriLia.makevideo.photovideomaker.R.id.*;
+import static com.lorriLia.makevideo.photovideomaker.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.TextView;
 
 import com.FileUtils;
 import com.VideoListLoader;
-import com.lorriLia.makevideo.photovideomaker.R;
 import com.lorriLia.makevideo.photovideomaker.Splesh.Main2Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationActivityTest {
-
-    static MyCreationActivity open() throws Exception {
-        MyCreationActivity a = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
-        for (int i = 0; i < 200 && a.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
-    static View row(MyCreationActivity a, int position) {
-        return a.videoRecyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void listsVideosOpensSharesDeletesAndGoesHome() throws Exception {
@@ -52,34 +30,36 @@ public class MyCreationActivityTest {
         File video = new File(FileUtils.videoDir, "video_1.mp4");
         video.createNewFile();
         new File(FileUtils.videoDir, "notes.txt").createNewFile();
-        MyCreationActivity a = open();
+        MyCreationActivity a = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        for (int i = 0; i < 200 && a.adapter == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
         assertEquals(1, a.adapter.getItemCount());
-        assertEquals("video_1.mp4", ((TextView) row(a, 0).findViewById(R.id.list_item_video_title)).getText().toString());
+        assertEquals("video_1.mp4", text(row(a, rv_my_album, 0, list_item_video_title)));
 
-        row(a, 0).findViewById(R.id.list_item_video_thumb).performClick();
+        row(a, rv_my_album, 0, list_item_video_thumb).performClick();
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/*", view.getType());
-        assertEquals("content://com.lorriLia.makevideo.photovideomaker.provider", "content://" + view.getData().getAuthority());
+        assertEquals("com.lorriLia.makevideo.photovideomaker.provider", view.getData().getAuthority());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
-        Toolbar toolbar = (Toolbar) row(a, 0).findViewById(R.id.list_item_video_toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_share_native, 0);
+        Toolbar toolbar = (Toolbar) row(a, rv_my_album, 0, list_item_video_toolbar);
+        toolbar.getMenu().performIdentifierAction(action_share_native, 0);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(view.getData(), (Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(view.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        toolbar.getMenu().performIdentifierAction(action_delete, 0);
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(video.exists());
         assertEquals(0, a.adapter.getItemCount());
 
-        a.findViewById(R.id.ivBack).performClick();
+        a.findViewById(ivBack).performClick();
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -1,15 +1,9 @@
 package com.lorriLia.makevideo.photovideomaker.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lorriLia.makevideo.photovideomaker.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 
 import com.lorriLia.makevideo.photovideomaker.MyApplication;
 
@@ -23,12 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProgressActivityTest {
 
-    static void answer(ProgressActivity a, int button) {
-        a.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void listensOnlyWhileShownAndBackAsksFirst() {
         ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class).setup();
@@ -37,14 +25,16 @@ public class ProgressActivityTest {
         assertSame(a, app.getProgressListener());
         a.onImageProgress(40f);
         a.onVideoProgress(30f);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(55, ProgressActivity.getDownloadView(a).getProgress());
         assertEquals(30, ProgressActivity.getProgressLoader(a).getProgress());
 
-        answer(a, DialogInterface.BUTTON_NEGATIVE);
+        a.onBackPressed();
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
-        answer(a, DialogInterface.BUTTON_POSITIVE);
+        a.onBackPressed();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
 
         controller.pause().stop();

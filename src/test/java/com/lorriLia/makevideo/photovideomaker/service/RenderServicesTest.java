@@ -1,13 +1,12 @@
 package com.lorriLia.makevideo.photovideomaker.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.lorriLia.makevideo.photovideomaker.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import com.FileUtils;
@@ -30,28 +29,33 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenderServicesTest {
 
-    static void addImage(MyApplication app, int color, int w, int h) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = File.createTempFile("image", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Chooses a red image (wider than a frame) and a blue one; the theme is Fade. */
+    static MyApplication twoImages() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        for (int color : new int[]{Color.RED, Color.BLUE}) {
+            Bitmap bitmap = Bitmap.createBitmap(color == Color.RED ? 300 : 90, 160, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            File file = File.createTempFile("image", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageItem item = new ImageItem();
+            item.path = file.getPath();
+            app.addItem(item);
         }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        app.addItem(item);
+        app.setTheme("Fade");
+        return app;
+    }
+
+    static void render(String theme) {
+        Robolectric.buildService(ImageProAsync.class).create().get().onHandleIntent(new Intent().putExtra("selected_theme", theme));
     }
 
     @Test
     public void framesThenVideoWithProgressOnTheProgressScreen() throws Exception {
-        MyApplication app = MyApplication.getInstance();
-        addImage(app, Color.RED, 300, 200);
-        addImage(app, Color.BLUE, 90, 160);
-        app.setTheme("Fade");
+        MyApplication app = twoImages();
         ProgressActivity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
-
-        Robolectric.buildService(ImageProAsync.class).create().get()
-                .onHandleIntent(new Intent().putExtra("selected_theme", "Fade"));
+        render("Fade");
         assertTrue(ImageProAsync.done);
         assertEquals(ImageProAsync.FRAMES_PER_IMAGE, app.selectedImages.size());
         Bitmap first = ImageProAsync.decode(app.selectedImages.get(0), null);
@@ -60,11 +64,11 @@ public class RenderServicesTest {
         assertEquals(MyApplication.b, first.getHeight());
         assertTrue(Color.red(first.getPixel(180, 320)) > 200 && Color.blue(first.getPixel(180, 320)) < 50);
         assertTrue(Color.blue(last.getPixel(10, 10)) > 200 && Color.red(last.getPixel(10, 10)) < 50);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(100, ProgressActivity.getDownloadView(progress).getProgress());
 
         Robolectric.buildService(VideoProAsync.class).create().get().onHandleIntent(new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(100, ProgressActivity.getProgressLoader(progress).getProgress());
         assertEquals(View.VISIBLE, progress.clickHereView.getVisibility());
         assertEquals(View.GONE, progress.messageView.getVisibility());
@@ -82,5 +86,14 @@ public class RenderServicesTest {
         assertEquals(video.getPath(), next.getStringExtra("video_path"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         assertTrue(progress.isFinishing());
+    }
+
+    @Test
+    public void aRunWhoseThemeIsNoLongerChosenStops() throws Exception {
+        MyApplication app = twoImages();
+        ImageProAsync.done = false;
+        render("Slide");
+        assertTrue(app.selectedImages.isEmpty());
+        assertFalse(ImageProAsync.done);
     }
 }
