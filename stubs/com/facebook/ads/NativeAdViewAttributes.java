@@ -2,11 +2,11 @@
 package com.facebook.ads;
 
 public class NativeAdViewAttributes {
-    int backgroundColor;
-    int titleTextColor;
-    int descriptionTextColor;
-    int buttonBorderColor;
-    int buttonTextColor;
+    int backgroundColor = 0xFFFFFFFF;
+    int titleTextColor = 0xFF212121;
+    int descriptionTextColor = 0xFF757575;
+    int buttonBorderColor = 0xFF3F51B5;
+    int buttonTextColor = 0xFF3F51B5;
 
     public NativeAdViewAttributes setBackgroundColor(int color) {
         backgroundColor = color;

@@ -35,7 +35,7 @@ public class RenderServicesTest {
         for (int color : new int[]{Color.RED, Color.BLUE}) {
             Bitmap bitmap = Bitmap.createBitmap(color == Color.RED ? 300 : 90, 160, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(color);
-            File file = File.createTempFile("image", ".png");
+            File file = File.createTempFile("image", ".png", app.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
