@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MyApplication extends Application {
-    /** Width and height of a rendered frame; the views take their default sizes from them. */
+    /** Height and width of a rendered frame; the views take their default sizes from them. */
     public static int a = 360;
     public static int b = 640;
     public static RawAudioResource selectedTheme = RawAudioResource.values()[0];

@@ -1,6 +1,7 @@
 package com.lorriLia.makevideo.photovideomaker.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -43,7 +44,7 @@ public class PreviewActivity extends BaseActivity {
         @Override
         public void run() {
             if (frame < app.selectedImages.size()) {
-                previewImageView.setImageBitmap(ImageProAsync.decode(app.selectedImages.get(frame), null));
+                previewImageView.setImageBitmap(BitmapFactory.decodeFile(app.selectedImages.get(frame)));
                 frame++;
             } else if (ImageProAsync.done) {
                 frame = 0;

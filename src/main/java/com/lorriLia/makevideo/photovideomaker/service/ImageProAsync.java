@@ -16,14 +16,13 @@ import com.RawAudioResource;
 import com.lorriLia.makevideo.photovideomaker.MyApplication;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Renders the chosen images into MyApplication.a x b frames for the theme in the extra "selected_theme", as JPEG
+ * Renders the chosen images into frames MyApplication.b wide and MyApplication.a high for the theme in the extra "selected_theme", as JPEG
  * files whose paths it appends to MyApplication.selectedImages, reporting image progress.
  */
 public class ImageProAsync extends IntentService {
@@ -51,7 +50,7 @@ public class ImageProAsync extends IntentService {
         RawAudioResource transition = RawAudioResource.valueOf(theme);
         File dir = new File(getCacheDir(), "frames/" + theme);
         dir.mkdirs();
-        Bitmap frame = Bitmap.createBitmap(MyApplication.a, MyApplication.b, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(MyApplication.b, MyApplication.a, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
         int total = (items.size() - 1) * FRAMES_PER_IMAGE;
         int written = 0;
@@ -90,14 +89,14 @@ public class ImageProAsync extends IntentService {
 
     /** The image at path, scaled to cover a frame and cut to its centre. */
     public static Bitmap crop(String path) {
-        int w = MyApplication.a;
-        int h = MyApplication.b;
+        int w = MyApplication.b;
+        int h = MyApplication.a;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        decode(path, options);
+        BitmapFactory.decodeFile(path, options);
         options.inJustDecodeBounds = false;
         options.inSampleSize = Math.max(1, Math.min(options.outWidth / w, options.outHeight / h));
-        Bitmap source = decode(path, options);
+        Bitmap source = BitmapFactory.decodeFile(path, options);
         float scale = Math.max(w / (float) source.getWidth(), h / (float) source.getHeight());
         Bitmap result = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
@@ -105,18 +104,5 @@ public class ImageProAsync extends IntentService {
         canvas.scale(scale, scale);
         canvas.drawBitmap(source, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
         return result;
-    }
-
-    /**
-     * The image file at path, or null. Read through a stream closed here: BitmapFactory.decodeFile closes its
-     * file through libcore, which the JVM host of the tests refuses.
-     */
-    public static Bitmap decode(String path, BitmapFactory.Options options) {
-        try (FileInputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            Logger.warn("Image not read: " + path, e);
-            return null;
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.lorriLia.makevideo.photovideomaker.service;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,13 +41,13 @@ public class VideoProAsync extends IntentService {
         final File out = new File(FileUtils.videoDir, "video_" + System.currentTimeMillis() + ".mp4");
         try {
             SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(out, 30);
-            int w = MyApplication.a;
-            int h = MyApplication.b;
+            int w = MyApplication.b;
+            int h = MyApplication.a;
             int[] pixels = new int[w * h];
             Picture picture = Picture.create(w, h, ColorSpace.RGB);
             byte[] rgb = picture.getPlaneData(0);
             for (int k = 0; k < frames.size(); k++) {
-                ImageProAsync.decode(frames.get(k), null).getPixels(pixels, 0, w, 0, 0, w, h);
+                BitmapFactory.decodeFile(frames.get(k)).getPixels(pixels, 0, w, 0, 0, w, h);
                 // jcodec holds each colour value less 128.
                 for (int i = 0; i < pixels.length; i++) {
                     rgb[3 * i] = (byte) (((pixels[i] >> 16) & 0xff) - 128);

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.ImageItem;
 import com.lorriLia.makevideo.photovideomaker.MyApplication;
@@ -15,15 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectionActivityTest {
 
     @Test
-    public void foldersThenImagesThenChosenStripThenDone() {
+    public void foldersThenImagesThenChosenStripThenDone() throws Exception {
         MyApplication app = MyApplication.getInstance();
-        folder("camera", 3);
+        File jpeg = new File(app.getCacheDir(), "red.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        folder("camera", 3).get(0).path = jpeg.getPath();
         ArrayList<ImageItem> downloads = folder("Downloads", 2);
         ImageSelectionActivity a = Robolectric.buildActivity(ImageSelectionActivity.class).setup().get();
         // Sorted ignoring case; the first folder is selected and its images shown.
@@ -31,6 +38,13 @@ public class ImageSelectionActivityTest {
         assertTrue(((CheckBox) row(a, rvAlbum, 0, cbSelect)).isChecked());
         assertEquals("Downloads", text(row(a, rvAlbum, 1, textView1)));
         assertEquals(3, a.folderAdapter.getItemCount());
+        // Glide loads the real image file into its grid cell.
+        ImageView cell = (ImageView) row(a, rvAlbum, 0, imageView1);
+        for (int i = 0; i < 100 && cell.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(cell.getDrawable());
 
         row(a, rvAlbum, 1, clickableView).performClick();
         assertEquals(2, a.folderAdapter.getItemCount());

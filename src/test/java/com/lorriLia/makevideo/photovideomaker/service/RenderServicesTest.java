@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
@@ -58,11 +59,12 @@ public class RenderServicesTest {
         render("Fade");
         assertTrue(ImageProAsync.done);
         assertEquals(ImageProAsync.FRAMES_PER_IMAGE, app.selectedImages.size());
-        Bitmap first = ImageProAsync.decode(app.selectedImages.get(0), null);
-        Bitmap last = ImageProAsync.decode(app.selectedImages.get(ImageProAsync.FRAMES_PER_IMAGE - 1), null);
-        assertEquals(MyApplication.a, first.getWidth());
-        assertEquals(MyApplication.b, first.getHeight());
-        assertTrue(Color.red(first.getPixel(180, 320)) > 200 && Color.blue(first.getPixel(180, 320)) < 50);
+        Bitmap first = BitmapFactory.decodeFile(app.selectedImages.get(0));
+        Bitmap last = BitmapFactory.decodeFile(app.selectedImages.get(ImageProAsync.FRAMES_PER_IMAGE - 1));
+        // Frames are b wide and a high, the preview box's shape.
+        assertEquals(MyApplication.b, first.getWidth());
+        assertEquals(MyApplication.a, first.getHeight());
+        assertTrue(Color.red(first.getPixel(320, 180)) > 200 && Color.blue(first.getPixel(320, 180)) < 50);
         assertTrue(Color.blue(last.getPixel(10, 10)) > 200 && Color.red(last.getPixel(10, 10)) < 50);
         idle();
         assertEquals(100, ProgressActivity.getDownloadView(progress).getProgress());
