@@ -49,6 +49,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     public int buttonColor;
     public int descriptionTextColor;
     public NativeBannerAd nativeBannerAd;
+    private LoadVideosTask loadTask;
     public int titleTextColor;
     public ArrayList<TextHolder> videoList;
     public RecyclerView videoRecyclerView;
@@ -232,8 +233,18 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         initViews();
         // screenWidth is static, so it holds the width of the most recently created instance.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-        new LoadVideosTask().execute(new String[0]);
+        this.loadTask = new LoadVideosTask();
+        this.loadTask.execute(new String[0]);
         initBannerAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A load still running is dropped with its dialog, so it never touches this screen's views.
+        this.loadTask.cancel(true);
+        this.loadTask.progressDialog.dismiss();
+        this.nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     public final void initViews() {

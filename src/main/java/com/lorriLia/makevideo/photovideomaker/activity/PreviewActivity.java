@@ -152,6 +152,7 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(playbackController);
+        nativeBannerAd.destroy();
         super.onDestroy();
     }
 }

@@ -92,6 +92,12 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
         this.app.setProgressListener((ProgressListener) null);
     }
 
+    @Override
+    public void onDestroy() {
+        this.nativeAd.destroy();
+        super.onDestroy();
+    }
+
     public final void initViews() {
         this.downloadView = (FreshDownloadView) findViewById(R.id.freshDownloadView1);
         this.progressLoader = (CircularFillableLoaders) findViewById(R.id.circularProgress);

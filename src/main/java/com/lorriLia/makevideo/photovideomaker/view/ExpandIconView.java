@@ -235,7 +235,7 @@ public class ExpandIconView extends View {
         public void onAnimationUpdate(ValueAnimator animation) {
             ExpandIconView.this.angle = ((Float) animation.getAnimatedValue()).floatValue();
             ExpandIconView.this.updatePath();
-            if (!ExpandIconView.this.reversed) {
+            if (ExpandIconView.this.reversed) {
                 ExpandIconView.this.updateColor(this.evaluator);
             }
             ExpandIconView.this.postInvalidateCompat();

@@ -2,6 +2,7 @@ package com.lorriLia.makevideo.photovideomaker.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -18,7 +19,9 @@ public class ProportionalRelativeLayout extends RelativeLayout {
     public ProportionalRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Falls back to MyApplication.a / MyApplication.b when the attribute is absent.
-        this.ratio = context.obtainStyledAttributes(attrs, Styleables.ProportionalRelativeLayout).getFloat(0, ((float) MyApplication.a) / ((float) MyApplication.b));
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ProportionalRelativeLayout);
+        this.ratio = a.getFloat(0, ((float) MyApplication.a) / ((float) MyApplication.b));
+        a.recycle();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CustomViewsTest {
     @Test
     public void expandIconViewAnimatesItsArrowAndColour() {
         ExpandIconView v = new ExpandIconView(context, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.eiv_colorStart, "#ff0000").addAttribute(R.attr.eiv_colorEnd, "#0000ff")
+                .addAttribute(R.attr.eiv_reversed, "true").addAttribute(R.attr.eiv_colorStart, "#ff0000").addAttribute(R.attr.eiv_colorEnd, "#0000ff")
                 .addAttribute(R.attr.eiv_padding, "8px").build());
         measure(v, 96, 96);
         assertEquals(new Point(8, 48), v.leftPoint);
