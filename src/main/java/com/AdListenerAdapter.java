@@ -32,7 +32,7 @@ public class AdListenerAdapter implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-       ImageSelectionActivity.b(activity);
+       ImageSelectionActivity.dismissLoadingDialog(activity);
         activity.startActivity(new Intent(activity, ImageEditActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
@@ -40,8 +40,8 @@ public class AdListenerAdapter implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        ImageSelectionActivity.b(activity);
-ImageSelectionActivity.a_9(activity).show();
+        ImageSelectionActivity.dismissLoadingDialog(activity);
+ImageSelectionActivity.getInterstitialAd(activity).show();
     }
 
     @Override

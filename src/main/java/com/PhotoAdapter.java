@@ -19,16 +19,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
     public ImageLoader imageLoader;
     public MyApplication application = MyApplication.getInstance();
-    public ArrayList<String> keys = new ArrayList<String>(application.a_9().keySet());
+    public ArrayList<String> keys = new ArrayList<String>(application.getFolders().keySet());
     public LayoutInflater inflater;
     public SelectionSet<Object> selectionListener;
 
     public PhotoAdapter(final Context context) {
 
         this.imageLoader = ImageLoaderHolder.with(context);
-        Collections.sort(keys, new tq(this));
+        Collections.sort(keys, new FolderNameComparator(this));
 
-        application.b(keys.get(0));
+        application.setSelectedFolder(keys.get(0));
         inflater = LayoutInflater.from(context);
     }
 
@@ -61,13 +61,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         final String key = getKey(position);
         ImageItem image = (ImageItem) application.getFolderImages(key).get(0);
         viewHolder.titleView.setSelected(true);
-        viewHolder.titleView.setText(image.a);
+        viewHolder.titleView.setText(image.folderName);
         imageLoader.load(image.path).into(viewHolder.imageView);
         // set Selection checkbox
         viewHolder.checkBox.setChecked(key.equals(application.getSelectedFolder()));
 
         PhotoViewHolder.getClickableView(viewHolder).setOnClickListener(
-                new uq(this,key, image));
+                new FolderSelectListener(this,key, image));
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Map;
 
 public class MyApplication extends Application {
     /** Height and width of a rendered frame; the views take their default sizes from them. */
-    public static int a = 360;
-    public static int b = 640;
+    public static int frameHeight = 360;
+    public static int frameWidth = 640;
     public static RawAudioResource selectedTheme = RawAudioResource.values()[0];
     private static MyApplication instance;
 
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
     }
 
     /** The device's images by folder name. */
-    public Map<String, ArrayList<ImageItem>> a_9() {
+    public Map<String, ArrayList<ImageItem>> getFolders() {
         return folders;
     }
 
@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         return selectedFolder;
     }
 
-    public void b(String folder) {
+    public void setSelectedFolder(String folder) {
         selectedFolder = folder;
     }
 
@@ -87,11 +87,11 @@ public class MyApplication extends Application {
         while (cursor.moveToNext()) {
             ImageItem item = new ImageItem();
             item.path = cursor.getString(0);
-            item.a = cursor.getString(1);
-            if (!folders.containsKey(item.a)) {
-                folders.put(item.a, new ArrayList<ImageItem>());
+            item.folderName = cursor.getString(1);
+            if (!folders.containsKey(item.folderName)) {
+                folders.put(item.folderName, new ArrayList<ImageItem>());
             }
-            folders.get(item.a).add(item);
+            folders.get(item.folderName).add(item);
         }
         cursor.close();
     }

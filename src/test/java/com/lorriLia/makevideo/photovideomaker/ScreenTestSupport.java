@@ -49,10 +49,10 @@ public class ScreenTestSupport {
         for (int i = 0; i < size; i++) {
             ImageItem item = new ImageItem();
             item.path = "/sdcard/" + name + "/" + i + ".jpg";
-            item.a = name;
+            item.folderName = name;
             images.add(item);
         }
-        MyApplication.getInstance().a_9().put(name, images);
+        MyApplication.getInstance().getFolders().put(name, images);
         return images;
     }
 }

@@ -29,13 +29,13 @@ public class ImageSelectionActivity extends BaseActivity {
     public SelectedItemsAdapter selectedAdapter;
 
     /** Closes the "loading ad" dialog. */
-    public static void b(ImageSelectionActivity activity) {
+    public static void dismissLoadingDialog(ImageSelectionActivity activity) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
     }
 
-    public static InterstitialAd a_9(ImageSelectionActivity activity) {
+    public static InterstitialAd getInterstitialAd(ImageSelectionActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -48,7 +48,7 @@ public class ImageSelectionActivity extends BaseActivity {
         selectedAdapter = new SelectedItemsAdapter(this);
         RecyclerView rvAlbum = (RecyclerView) findViewById(R.id.rvAlbum);
         rvAlbum.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        if (!app.a_9().isEmpty()) {
+        if (!app.getFolders().isEmpty()) {
             photoAdapter = new PhotoAdapter(this);
             photoAdapter.setSelectionListener(new SelectionSet<Object>() {
                 @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Renders the chosen images into frames MyApplication.b wide and MyApplication.a high for the theme in the extra "selected_theme", as JPEG
+ * Renders the chosen images into frames MyApplication.frameWidth wide and MyApplication.frameHeight high for the theme in the extra "selected_theme", as JPEG
  * files whose paths it appends to MyApplication.selectedImages, reporting image progress.
  */
 public class ImageProAsync extends IntentService {
@@ -50,7 +50,7 @@ public class ImageProAsync extends IntentService {
         RawAudioResource transition = RawAudioResource.valueOf(theme);
         File dir = new File(getCacheDir(), "frames/" + theme);
         dir.mkdirs();
-        Bitmap frame = Bitmap.createBitmap(MyApplication.b, MyApplication.a, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(MyApplication.frameWidth, MyApplication.frameHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
         int total = (items.size() - 1) * FRAMES_PER_IMAGE;
         int written = 0;
@@ -89,8 +89,8 @@ public class ImageProAsync extends IntentService {
 
     /** The image at path, scaled to cover a frame and cut to its centre. */
     public static Bitmap crop(String path) {
-        int w = MyApplication.b;
-        int h = MyApplication.a;
+        int w = MyApplication.frameWidth;
+        int h = MyApplication.frameHeight;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);

@@ -41,8 +41,8 @@ public class VideoProAsync extends IntentService {
         final File out = new File(FileUtils.videoDir, "video_" + System.currentTimeMillis() + ".mp4");
         try {
             SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(out, 30);
-            int w = MyApplication.b;
-            int h = MyApplication.a;
+            int w = MyApplication.frameWidth;
+            int h = MyApplication.frameHeight;
             int[] pixels = new int[w * h];
             Picture picture = Picture.create(w, h, ColorSpace.RGB);
             byte[] rgb = picture.getPlaneData(0);

@@ -37,8 +37,8 @@ public class PreviewImageView extends ImageView {
     }
 
     public final void loadPreviewSize(Context context, AttributeSet attrs) {
-        previewHeight = MyApplication.b;
-        previewWidth = MyApplication.a;
+        previewHeight = MyApplication.frameWidth;
+        previewWidth = MyApplication.frameHeight;
     }
 
     @Override

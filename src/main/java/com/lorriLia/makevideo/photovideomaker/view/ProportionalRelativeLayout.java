@@ -18,9 +18,9 @@ public class ProportionalRelativeLayout extends RelativeLayout {
     @SuppressLint({"Recycle"})
     public ProportionalRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Falls back to MyApplication.a / MyApplication.b when the attribute is absent.
+        // Falls back to MyApplication.frameHeight / MyApplication.frameWidth when the attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ProportionalRelativeLayout);
-        this.ratio = a.getFloat(0, ((float) MyApplication.a) / ((float) MyApplication.b));
+        this.ratio = a.getFloat(0, ((float) MyApplication.frameHeight) / ((float) MyApplication.frameWidth));
         a.recycle();
     }
 

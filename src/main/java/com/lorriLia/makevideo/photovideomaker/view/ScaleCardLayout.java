@@ -11,7 +11,7 @@ import com.lorriLia.makevideo.photovideomaker.MyApplication;
 
 /**
  * CardView sized to ratioWidth:ratioHeight. Only the one-argument constructor keeps 360:640; the
- * attribute constructors fall back to MyApplication.b and MyApplication.a.
+ * attribute constructors fall back to MyApplication.frameWidth and MyApplication.frameHeight.
  */
 public class ScaleCardLayout extends CardView {
     public int ratioHeight = 640;
@@ -35,8 +35,8 @@ public class ScaleCardLayout extends CardView {
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ScaleCardLayout);
         // Attribute index 0 holds the height and index 1 holds the width.
-        this.ratioHeight = a.getInt(0, MyApplication.b);
-        this.ratioWidth = a.getInt(1, MyApplication.a);
+        this.ratioHeight = a.getInt(0, MyApplication.frameWidth);
+        this.ratioWidth = a.getInt(1, MyApplication.frameHeight);
         a.recycle();
     }
 

@@ -62,8 +62,8 @@ public class RenderServicesTest {
         Bitmap first = BitmapFactory.decodeFile(app.selectedImages.get(0));
         Bitmap last = BitmapFactory.decodeFile(app.selectedImages.get(ImageProAsync.FRAMES_PER_IMAGE - 1));
         // Frames are b wide and a high, the preview box's shape.
-        assertEquals(MyApplication.b, first.getWidth());
-        assertEquals(MyApplication.a, first.getHeight());
+        assertEquals(MyApplication.frameWidth, first.getWidth());
+        assertEquals(MyApplication.frameHeight, first.getHeight());
         assertTrue(Color.red(first.getPixel(320, 180)) > 200 && Color.blue(first.getPixel(320, 180)) < 50);
         assertTrue(Color.blue(last.getPixel(10, 10)) > 200 && Color.red(last.getPixel(10, 10)) < 50);
         idle();

@@ -3,10 +3,10 @@ package com;
 import java.util.Comparator;
 
 /** Orders folder keys alphabetically, ignoring case. */
-public class tq implements Comparator<String> {
+public class FolderNameComparator implements Comparator<String> {
     public final PhotoAdapter adapter;
 
-    public tq(PhotoAdapter adapter) {
+    public FolderNameComparator(PhotoAdapter adapter) {
         this.adapter = adapter;
     }
 

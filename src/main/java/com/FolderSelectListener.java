@@ -3,12 +3,12 @@ package com;
 import android.view.View;
 
 /** Selects a folder. */
-public class uq implements View.OnClickListener {
+public class FolderSelectListener implements View.OnClickListener {
     public final PhotoAdapter adapter;
     public final String key;
     public final ImageItem image;
 
-    public uq(PhotoAdapter adapter, String key, ImageItem image) {
+    public FolderSelectListener(PhotoAdapter adapter, String key, ImageItem image) {
         this.adapter = adapter;
         this.key = key;
         this.image = image;
@@ -16,7 +16,7 @@ public class uq implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PhotoAdapter.getApplication(adapter).b(key);
+        PhotoAdapter.getApplication(adapter).setSelectedFolder(key);
         adapter.notifyDataSetChanged();
         if (PhotoAdapter.getSelectionListener(adapter) != null) {
             PhotoAdapter.getSelectionListener(adapter).onItemClick(v, image);
