@@ -1,16 +1,16 @@
 package com;
 
 public final class ActivityRunnable implements Runnable {
-    public final uqa owner;
+    public final PendingActionOwner owner;
 
-    public ActivityRunnable(uqa activity) {
+    public ActivityRunnable(PendingActionOwner activity) {
         this.owner = activity;
     }
 
 
     @Override
     public final void run() {
-        uqa.a(owner);
+        PendingActionOwner.runPendingAction(owner);
     }
 
 }

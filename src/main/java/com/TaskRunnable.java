@@ -1,10 +1,10 @@
 package com;
 
 public final class TaskRunnable implements Runnable {
-    public final tra task;
-    public final bsa callback;
+    public final CallbackTask task;
+    public final TaskCallback callback;
 
-    public TaskRunnable(tra task, bsa callback) {
+    public TaskRunnable(CallbackTask task, TaskCallback callback) {
         this.task = task;
         this.callback = callback;
     }
@@ -12,7 +12,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        tra.a(task).a(callback);
+        CallbackTask.sinkOf(task).accept(callback);
     }
 
 }

@@ -23,11 +23,11 @@ public class AdCallbacksTest {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(File.createTempFile("ads", null),
                 ParcelFileDescriptor.MODE_READ_ONLY);
         new DescriptorCallbackWrapper(new ParcelCallbackOwner(), got::add).onDescriptor(descriptor);
-        tra task = new tra();
+        CallbackTask task = new CallbackTask();
         task.sink = got::add;
-        bsa callback = new bsa();
+        TaskCallback callback = new TaskCallback();
         new TaskRunnable(task, callback).run();
-        uqa owner = new uqa();
+        PendingActionOwner owner = new PendingActionOwner();
         owner.pendingAction = () -> got.add("pending");
         new ActivityRunnable(owner).run();
         assertEquals(Arrays.asList("Operation denied by user.", descriptor, callback, "pending"), got);

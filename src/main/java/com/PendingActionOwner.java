@@ -1,10 +1,10 @@
 package com;
 
 /** An owner whose pending action an ActivityRunnable runs. */
-public final class uqa {
+public final class PendingActionOwner {
     public Runnable pendingAction;
 
-    public static void a(uqa owner) {
+    public static void runPendingAction(PendingActionOwner owner) {
         owner.pendingAction.run();
     }
 }

@@ -1,5 +1,5 @@
 package com;
 
 /** The callback a TaskRunnable hands to its task's sink. */
-public class bsa {
+public class TaskCallback {
 }

@@ -1,14 +1,14 @@
 package com;
 
 /** A task whose sink, handed in by its caller, takes the callback that a TaskRunnable delivers. */
-public final class tra {
+public final class CallbackTask {
     public Sink sink;
 
-    public static Sink a(tra task) {
+    public static Sink sinkOf(CallbackTask task) {
         return task.sink;
     }
 
     public interface Sink {
-        void a(bsa callback);
+        void accept(TaskCallback callback);
     }
 }
