@@ -1,5 +1,7 @@
 package com;
 
+import com.bumptech.glide.Priority;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
@@ -16,12 +18,12 @@ public class ByteArrayFetcher implements LoadData<InputStream> {
     }
 
     @Override
-    public InputStream a(Ek priority) {
+    public InputStream loadData(Priority priority) {
         return new ByteArrayInputStream(bytes);
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         // Nothing to release.
     }
 

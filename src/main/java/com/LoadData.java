@@ -1,5 +1,7 @@
 package com;
 
+import com.bumptech.glide.Priority;
+
 /**
  * Fetches the data for one load.
  */
@@ -7,12 +9,12 @@ public interface LoadData<T> {
     /**
      * Loads the data at the given priority.
      */
-    T a(Ek priority) throws Exception;
+    T loadData(Priority priority) throws Exception;
 
     /**
-     * Releases what {@link #a(Ek)} opened.
+     * Releases what {@link #loadData(Priority)} opened.
      */
-    void a();
+    void cleanup();
 
     void cancel();
 

@@ -1,21 +1,21 @@
 package com;
 
-public class ResourceCallbackImpl<R> implements so<R> {
-    public final uo.a requestFactory;
-    public TransitionAnimation<R> cachedRequest;
+public class ResourceCallbackImpl<R> implements TransitionFactory<R> {
+    public final ViewPropertyTransition.Animator animator;
+    public TransitionAnimation<R> cachedTransition;
 
-    public ResourceCallbackImpl(uo.a requestFactory) {
-        this.requestFactory = requestFactory;
+    public ResourceCallbackImpl(ViewPropertyTransition.Animator animator) {
+        this.animator = animator;
     }
 
     @Override
-    public TransitionAnimation<R> a(boolean skipDiskCache, boolean higherPriorityEngineJobExists) {
-        if (skipDiskCache || !higherPriorityEngineJobExists) {
-            return to.a();
+    public TransitionAnimation<R> build(boolean isFromMemoryCache, boolean isFirstResource) {
+        if (isFromMemoryCache || !isFirstResource) {
+            return NoTransition.get();
         }
-        if (cachedRequest == null) {
-            cachedRequest = new uo<R>(requestFactory);
+        if (cachedTransition == null) {
+            cachedTransition = new ViewPropertyTransition<R>(animator);
         }
-        return cachedRequest;
+        return cachedTransition;
     }
 }

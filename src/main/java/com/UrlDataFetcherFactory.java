@@ -1,34 +1,37 @@
 package com;
 
-public class UrlDataFetcherFactory implements ModelLoader<Mk, Mk> {
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+
+public class UrlDataFetcherFactory implements ModelLoader<GifDecoder, GifDecoder> {
 
     @Override
-    public LoadData<Mk> buildLoadData(Mk glideUrl, int width, int height) {
-        return new UrlDataFetcher(glideUrl);
+    public LoadData<GifDecoder> buildLoadData(GifDecoder decoder, int width, int height) {
+        return new UrlDataFetcher(decoder);
     }
 
-    private static class UrlDataFetcher implements LoadData<Mk> {
+    private static class UrlDataFetcher implements LoadData<GifDecoder> {
 
-        public final Mk url;
+        public final GifDecoder decoder;
 
-        public UrlDataFetcher(Mk url) {
-            this.url = url;
+        public UrlDataFetcher(GifDecoder decoder) {
+            this.decoder = decoder;
         }
 
         @Override
-        public Mk a(Ek priority) {
-            return url;
+        public GifDecoder loadData(Priority priority) {
+            return decoder;
         }
 
         @Override
-        public void a() { }
+        public void cleanup() { }
 
         @Override
         public void cancel() { }
 
         @Override
         public String getId() {
-            return String.valueOf(url.a());
+            return String.valueOf(decoder.getCurrentFrameIndex());
         }
     }
 }

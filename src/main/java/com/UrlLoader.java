@@ -1,16 +1,18 @@
 package com;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.net.URL;
 
 public class UrlLoader<T> implements ModelLoader<URL, T> {
-    public final ModelLoader<fm, T> urlToModelLoader;
+    public final ModelLoader<GlideUrl, T> urlToModelLoader;
 
-    public UrlLoader(ModelLoader<fm, T> urlToModelLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, T> urlToModelLoader) {
         this.urlToModelLoader = urlToModelLoader;
     }
 
     @Override
     public LoadData<T> buildLoadData(URL url, int width, int height) {
-        return this.urlToModelLoader.buildLoadData(new fm(url), width, height);
+        return this.urlToModelLoader.buildLoadData(new GlideUrl(url), width, height);
     }
 }

@@ -20,6 +20,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -62,7 +65,7 @@ public class ImageLibraryAndroidTest {
     public void modelLoadersBuildTheRightFetchers() throws Exception {
         LoadData<InputStream> bytes = new ByteArrayModelLoader.ByteArrayLoaderFactory().build(context, null)
                 .buildLoadData(new byte[] {1, 2, 3}, 10, 10);
-        assertArrayEquals(new byte[] {1, 2, 3}, bytes.a(Ek.NORMAL).readAllBytes());
+        assertArrayEquals(new byte[] {1, 2, 3}, bytes.loadData(Priority.NORMAL).readAllBytes());
         assertEquals("", bytes.getId());
 
         List<Object> seen = new ArrayList<>();
@@ -80,13 +83,13 @@ public class ImageLibraryAndroidTest {
         assertEquals(Arrays.asList(Uri.parse("file:///sdcard/a.jpg"), Uri.parse("content://x/1")), seen);
 
         URL url = new URL("http://example.invalid/a.png");
-        UrlLoader<InputStream> urls = new UrlLoader<>((model, w, h) -> model.url == url && w == 3 && h == 4 ? bytes : null);
+        UrlLoader<InputStream> urls = new UrlLoader<>((model, w, h) -> model.toStringUrl().equals(url.toString()) && w == 3 && h == 4 ? bytes : null);
         assertSame(bytes, urls.buildLoadData(url, 3, 4));
 
-        Mk decoder = new Mk();
-        LoadData<Mk> frames = new UrlDataFetcherFactory().buildLoadData(decoder, 1, 1);
-        assertSame(decoder, frames.a(Ek.HIGH));
-        assertEquals("-1", frames.getId());
+        GifDecoder decoder = new GifDecoder(null);
+        LoadData<GifDecoder> frames = new UrlDataFetcherFactory().buildLoadData(decoder, 1, 1);
+        assertSame(decoder, frames.loadData(Priority.HIGH));
+        assertEquals("0", frames.getId());
     }
 
     @Test
@@ -138,10 +141,10 @@ public class ImageLibraryAndroidTest {
     public void resourceCallbackGivesNoTransitionForCachedOrLaterLoadsElseOneViewTransition() {
         List<View> animated = new ArrayList<>();
         ResourceCallbackImpl<Object> callback = new ResourceCallbackImpl<>(animated::add);
-        TransitionAnimation<Object> first = callback.a(false, true);
-        assertSame(first, callback.a(false, true));
-        assertSame(to.a(), callback.a(true, true));
-        assertSame(to.a(), callback.a(false, false));
+        TransitionAnimation<Object> first = callback.build(false, true);
+        assertSame(first, callback.build(false, true));
+        assertSame(NoTransition.get(), callback.build(true, true));
+        assertSame(NoTransition.get(), callback.build(false, false));
         View view = new View(context);
         assertFalse(first.animate("r", () -> view));
         assertFalse(first.animate("r", () -> null));

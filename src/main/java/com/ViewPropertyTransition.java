@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Runs an animator on the target's view; the target still sets the resource.
  */
-public class uo<R> implements TransitionAnimation<R> {
-    public final a animator;
+public class ViewPropertyTransition<R> implements TransitionAnimation<R> {
+    public final Animator animator;
 
-    public uo(a animator) {
+    public ViewPropertyTransition(Animator animator) {
         this.animator = animator;
     }
 
@@ -24,7 +24,7 @@ public class uo<R> implements TransitionAnimation<R> {
     /**
      * Animates a view.
      */
-    public interface a {
+    public interface Animator {
         void animate(View view);
     }
 }

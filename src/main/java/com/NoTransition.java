@@ -3,11 +3,11 @@ package com;
 /**
  * The transition that does nothing: the target sets the resource itself.
  */
-public class to<R> implements TransitionAnimation<R> {
-    private static final to<?> INSTANCE = new to<>();
+public class NoTransition<R> implements TransitionAnimation<R> {
+    private static final NoTransition<?> INSTANCE = new NoTransition<>();
 
     @SuppressWarnings("unchecked")
-    public static <R> TransitionAnimation<R> a() {
+    public static <R> TransitionAnimation<R> get() {
         return (TransitionAnimation<R>) INSTANCE;
     }
 
