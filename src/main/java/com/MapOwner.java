@@ -12,7 +12,7 @@ import java.util.TreeMap;
 
 /**
  * A map kept in key order: its first arraySize entries sit in a sorted list of ComparableEntry,
- * the rest in an overflow TreeMap. Once frozen by a_10() it refuses every change.
+ * the rest in an overflow TreeMap. Once frozen by makeImmutable() it refuses every change.
  */
 public class MapOwner extends AbstractMap {
   private final int arraySize;
@@ -51,27 +51,27 @@ public class MapOwner extends AbstractMap {
   }
 
   /** The number of entries in the list part. */
-  public int a() {
+  public int getNumArrayEntries() {
     return list.size();
   }
 
   /** The list entry at index. */
-  public Map.Entry a_7(int index) {
+  public Map.Entry getArrayEntryAt(int index) {
     return list.get(index);
   }
 
   /** The entries of the overflow part. */
-  public Iterable<Map.Entry> a_5() {
+  public Iterable<Map.Entry> getOverflowEntries() {
     return overflow.entrySet();
   }
 
   /** Whether the map is frozen. */
-  public boolean a_11() {
+  public boolean isImmutable() {
     return immutable;
   }
 
   /** Freezes the map. */
-  public void a_10() {
+  public void makeImmutable() {
     if (!immutable) {
       overflow = Collections.unmodifiableMap(overflow);
       immutable = true;

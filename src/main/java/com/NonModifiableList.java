@@ -12,20 +12,20 @@ public final class NonModifiableList extends MapOwner {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void a_10() {
-        if (!a_11()) {
-            for (int i = 0; i < a(); i++) {
-                Map.Entry entry = a_7(i);
-                if (((kna) entry.getKey()).a_5()) {
+    public final void makeImmutable() {
+        if (!isImmutable()) {
+            for (int i = 0; i < getNumArrayEntries(); i++) {
+                Map.Entry entry = getArrayEntryAt(i);
+                if (((FieldDescriptorLite) entry.getKey()).isRepeated()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }
             }
-            for (Map.Entry entry : a_5()) {
-                if (((kna) entry.getKey()).a_5()) {
+            for (Map.Entry entry : getOverflowEntries()) {
+                if (((FieldDescriptorLite) entry.getKey()).isRepeated()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }
             }
         }
-        super.a_10();
+        super.makeImmutable();
     }
 }

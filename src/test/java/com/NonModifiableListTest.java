@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class NonModifiableListTest {
   /** A field key; repeated fields hold lists. */
-  private static final class Field implements kna {
+  private static final class Field implements FieldDescriptorLite {
     final int number;
     final boolean repeated;
 
@@ -25,7 +25,7 @@ public class NonModifiableListTest {
     }
 
     @Override
-    public boolean a_5() {
+    public boolean isRepeated() {
       return repeated;
     }
 
@@ -48,7 +48,7 @@ public class NonModifiableListTest {
       map.put(key, "v" + key);
     }
     assertEquals(Arrays.asList(1, 2, 3, 4, 5), keys(map.entrySet()));
-    assertEquals(2, map.a());
+    assertEquals(2, map.getNumArrayEntries());
     assertEquals(Arrays.asList(3, 4, 5), keys(MapOwner.getMap(map).entrySet()));
     assertEquals("v4", map.get(4));
     assertEquals("v1", map.put(1, "w1"));
@@ -65,7 +65,7 @@ public class NonModifiableListTest {
   public void entryKeepsTheMapEntryContract() {
     NonModifiableList map = new NonModifiableList(2);
     map.put("k", "v");
-    Map.Entry entry = map.a_7(0);
+    Map.Entry entry = map.getArrayEntryAt(0);
     assertEquals(new SimpleEntry<>("k", "v"), entry);
     assertNotEquals(new SimpleEntry<>("k", "w"), entry);
     assertEquals("k".hashCode() ^ "v".hashCode(), entry.hashCode());
@@ -93,8 +93,8 @@ public class NonModifiableListTest {
     map.put(new Field(1, true), new ArrayList<>());
     map.put(new Field(2, true), new ArrayList<>());
     map.put(single, new ArrayList<>());
-    map.a_10();
-    assertTrue(map.a_11());
+    map.makeImmutable();
+    assertTrue(map.isImmutable());
     for (Map.Entry entry : (Iterable<Map.Entry>) map.entrySet()) {
       List<Object> list = (List<Object>) entry.getValue();
       if (entry.getKey() == single) {
@@ -104,7 +104,7 @@ public class NonModifiableListTest {
       }
     }
     assertThrows(UnsupportedOperationException.class, () -> map.put(single, null));
-    Map.Entry first = map.a_7(0);
+    Map.Entry first = map.getArrayEntryAt(0);
     assertThrows(UnsupportedOperationException.class, () -> first.setValue(null));
     assertTrue(first.getValue() instanceof List);
     Iterator<Map.Entry> iterator = map.entrySet().iterator();
