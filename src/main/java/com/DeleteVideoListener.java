@@ -30,7 +30,7 @@ public class DeleteVideoListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MyCreationActivity activity = activityOf(((Dialog) dialog).getContext());
-        new File(((TextHolder) MyCreationActivity.getVideoList(activity).get(index)).text).delete();
+        new File(MyCreationActivity.getVideoList(activity).get(index).text).delete();
         MyCreationActivity.getVideoList(activity).remove(index);
         MyCreationActivity.getAdapter(activity).notifyDataSetChanged();
     }

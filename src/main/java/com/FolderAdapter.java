@@ -41,7 +41,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ItemViewHo
     public ImageItem getItem(final int position) {
         // The list is fetched from the application on every call, so a change of selected folder
         // changes what each position refers to.
-        return (ImageItem) this.app.getFolderImages(this.app.getSelectedFolder()).get(position);
+        return this.app.getFolderImages(this.app.getSelectedFolder()).get(position);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ItemViewHo
 
             this.root = view;
             // These ids come from R.layout.items_by_folder, inflated in onCreateViewHolder.
-            this.imageView = (ImageView) view.findViewById(R.id.imageView1);
-            this.countView = (TextView) view.findViewById(R.id.textView1);
+            this.imageView = view.findViewById(R.id.imageView1);
+            this.countView = view.findViewById(R.id.textView1);
             this.clickableView = view.findViewById(R.id.clickableView);
         }
     }

@@ -18,8 +18,8 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SelectedItemsAdapter.getApp(adapter).removeItem(position);
         adapter.notifyDataSetChanged();
-        if (SelectedItemsAdapter.getDataSet(adapter) != null) {
-            SelectedItemsAdapter.getDataSet(adapter).onItemClick(v, item);
+        if (SelectedItemsAdapter.getSelectionListener(adapter) != null) {
+            SelectedItemsAdapter.getSelectionListener(adapter).onItemClick(v, item);
         }
     }
 }

@@ -41,7 +41,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     @Override
-    public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int adapterPosition) {
+    public PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View itemView = inflater.inflate(R.layout.items, viewGroup, false);
         return new PhotoViewHolder(itemView);
@@ -59,7 +59,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     public void onBindViewHolder(final PhotoViewHolder viewHolder, int position) {
 
         final String key = getKey(position);
-        ImageItem image = (ImageItem) application.getFolderImages(key).get(0);
+        ImageItem image = application.getFolderImages(key).get(0);
         viewHolder.titleView.setSelected(true);
         viewHolder.titleView.setText(image.folderName);
         imageLoader.load(image.path).into(viewHolder.imageView);
@@ -86,9 +86,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         public PhotoViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            checkBox = (CheckBox) itemView.findViewById(R.id.cbSelect);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView1);
-            titleView = (TextView) itemView.findViewById(R.id.textView1);
+            checkBox = itemView.findViewById(R.id.cbSelect);
+            imageView = itemView.findViewById(R.id.imageView1);
+            titleView = itemView.findViewById(R.id.textView1);
             clickableView = itemView.findViewById(R.id.clickableView);
         }
 

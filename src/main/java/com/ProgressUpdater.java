@@ -5,16 +5,16 @@ import com.lorriLia.makevideo.photovideomaker.activity.ProgressActivity;
 public class ProgressUpdater implements Runnable {
 
     public final ProgressActivity activity;
-    public final float progressFraction;
+    public final float progressPercent;
 
-    public ProgressUpdater(ProgressActivity activity, float progressFraction) {
+    public ProgressUpdater(ProgressActivity activity, float progressPercent) {
         this.activity = activity;
-        this.progressFraction = progressFraction;
+        this.progressPercent = progressPercent;
     }
 
     @Override
     public void run() {
-        int progress = (int) (((progressFraction * 75) / 100) + 25);
+        int progress = (int) (((progressPercent * 75) / 100) + 25);
         ProgressActivity.getDownloadView(activity).setProgress(progress);
     }
 }

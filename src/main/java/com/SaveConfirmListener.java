@@ -31,16 +31,16 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
                 PreviewActivity.getHandler(activity).removeCallbacks(PreviewActivity.getPlaybackController(activity));
                 this.activity.startService(new Intent(this.activity, VideoProAsync.class));
                 intent = new Intent(PreviewActivity.getApp(activity), ProgressActivity.class);
-                intent = intent.addFlags(67108864);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
             }
         } else {
             PreviewActivity.getHandler(activity).removeCallbacks(PreviewActivity.getPlaybackController(activity));
             this.activity.startService(new Intent(this.activity, VideoProAsync.class));
             intent = new Intent(PreviewActivity.getApp(activity), ProgressActivity.class);
-            intent = intent.addFlags(67108864);
-            intent.setFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         }
         // Runs on every path, so the dialog closes whether or not the ad is shown.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Items come from the shared application list in app.getItems(), not from dataSet.
+ * Items come from the shared application list in app.getItems().
  */
 public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdapter.ItemViewHolder> {
 
@@ -23,7 +23,7 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
   public final int visibleViewType = 0;
 
   public LayoutInflater inflater;
-  public SelectionSet<Object> dataSet;
+  public SelectionSet<Object> selectionListener;
   public MyApplication app;
   public ImageLoader imageLoader;
 
@@ -33,8 +33,8 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
     imageLoader = ImageLoaderHolder.with(context);
   }
 
-  public static SelectionSet getDataSet(SelectedItemsAdapter adapter) {
-    return adapter.dataSet;
+  public static SelectionSet getSelectionListener(SelectedItemsAdapter adapter) {
+    return adapter.selectionListener;
   }
 
   public static MyApplication getApp(SelectedItemsAdapter adapter) {
@@ -112,11 +112,11 @@ public class SelectedItemsAdapter extends RecyclerView.Adapter<SelectedItemsAdap
       super(view);
       this.itemView = view;
 
-      this.numberText = (TextView) view.findViewById(R.id.textNumber);
+      this.numberText = view.findViewById(R.id.textNumber);
       // Starts hidden. Binding sets the text but never this visibility.
       this.numberText.setVisibility(View.INVISIBLE);
-      this.thumbView = (ImageView) view.findViewById(R.id.ivThumb);
-      this.removeView = (ImageView) view.findViewById(R.id.ivRemove);
+      this.thumbView = view.findViewById(R.id.ivThumb);
+      this.removeView = view.findViewById(R.id.ivRemove);
     }
   }
 }

@@ -21,9 +21,8 @@ public class StartButtonClickListener implements View.OnClickListener {
             Main2Activity.getInterstitial(activity).show();
             return;
         }
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing ImageSelectionActivity is
-        // reused and activities above it are cleared.
-        activity.startActivity(new Intent(activity, ImageSelectionActivity.class).addFlags(67108864));
+        // An existing ImageSelectionActivity is reused and activities above it are cleared.
+        activity.startActivity(new Intent(activity, ImageSelectionActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
          MyApplication.getInstance().onSelectionStarted();
 
     }

@@ -68,8 +68,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
         public ThemeViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.tvThemeName);
-            this.checkBox = (CheckBox) view.findViewById(R.id.cbSelect);
+            this.nameView = view.findViewById(R.id.tvThemeName);
+            this.checkBox = view.findViewById(R.id.cbSelect);
             this.clickableView = view.findViewById(R.id.clickableView);
         }
     }

@@ -26,8 +26,7 @@ public class ThemeClickListener implements View.OnClickListener {
             ThemeAdapter.saveTheme(adapter, ThemeAdapter.getContext(adapter).selectedTheme.toString());
             ThemeAdapter.getContext(adapter).selectedImages.clear();
 
-            // The list item is cast to RawAudioResource. Any other type throws ClassCastException.
-            MyApplication.selectedTheme = (RawAudioResource) ThemeAdapter.getThemes(adapter).get(position);
+            MyApplication.selectedTheme = ThemeAdapter.getThemes(adapter).get(position);
 
             ThemeAdapter.getContext(adapter).setTheme(MyApplication.selectedTheme.toString());
 
@@ -35,11 +34,11 @@ public class ThemeClickListener implements View.OnClickListener {
 
             // The service starts only after the theme is set and the store refreshed, and it is
             // passed the selected theme name.
-            Intent mIntent = new Intent(ThemeAdapter.getContext(adapter), ImageProAsync.class);
+            Intent intent = new Intent(ThemeAdapter.getContext(adapter), ImageProAsync.class);
 
-            mIntent.putExtra("selected_theme", ThemeAdapter.getContext(adapter).getSelectedThemeName());
+            intent.putExtra("selected_theme", ThemeAdapter.getContext(adapter).getSelectedThemeName());
 
-            ThemeAdapter.getContext(adapter).startService(mIntent);
+            ThemeAdapter.getContext(adapter).startService(intent);
             adapter.notifyDataSetChanged();
         }
     }

@@ -21,7 +21,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MyCreationActivity activity = DeleteVideoListener.activityOf(v.getContext());
-        File file = new File(((TextHolder) MyCreationActivity.getVideoList(activity).get(position)).text);
+        File file = new File(MyCreationActivity.getVideoList(activity).get(position).text);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

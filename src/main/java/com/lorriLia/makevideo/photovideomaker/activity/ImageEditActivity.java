@@ -24,7 +24,7 @@ public class ImageEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_edit);
         adapter = new SelectedItemsAdapter(this);
-        RecyclerView rvVideo = (RecyclerView) findViewById(R.id.rvVideo);
+        RecyclerView rvVideo = findViewById(R.id.rvVideo);
         rvVideo.setLayoutManager(new GridLayoutManager(this, 3));
         rvVideo.setAdapter(adapter);
         int directions = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;

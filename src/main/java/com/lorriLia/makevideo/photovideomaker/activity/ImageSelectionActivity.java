@@ -46,7 +46,7 @@ public class ImageSelectionActivity extends BaseActivity {
         app = MyApplication.getInstance();
         folderAdapter = new FolderAdapter(this);
         selectedAdapter = new SelectedItemsAdapter(this);
-        RecyclerView rvAlbum = (RecyclerView) findViewById(R.id.rvAlbum);
+        RecyclerView rvAlbum = findViewById(R.id.rvAlbum);
         rvAlbum.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         if (!app.getFolders().isEmpty()) {
             photoAdapter = new PhotoAdapter(this);
@@ -64,16 +64,16 @@ public class ImageSelectionActivity extends BaseActivity {
                 selectedAdapter.notifyDataSetChanged();
             }
         });
-        selectedAdapter.dataSet = new SelectionSet<Object>() {
+        selectedAdapter.selectionListener = new SelectionSet<Object>() {
             @Override
             public void onItemClick(View view, Object item) {
                 folderAdapter.notifyDataSetChanged();
             }
         };
-        RecyclerView rvImageAlbum = (RecyclerView) findViewById(R.id.rvImageAlbum);
+        RecyclerView rvImageAlbum = findViewById(R.id.rvImageAlbum);
         rvImageAlbum.setLayoutManager(new GridLayoutManager(this, 3));
         rvImageAlbum.setAdapter(folderAdapter);
-        RecyclerView rvSelectedImage = (RecyclerView) findViewById(R.id.rvSelectedImage);
+        RecyclerView rvSelectedImage = findViewById(R.id.rvSelectedImage);
         rvSelectedImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvSelectedImage.setAdapter(selectedAdapter);
         findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {

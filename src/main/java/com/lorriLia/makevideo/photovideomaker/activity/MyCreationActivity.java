@@ -72,11 +72,11 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         return activity.nativeBannerAd;
     }
 
-    public static ArrayList getVideoList(MyCreationActivity activity) {
+    public static ArrayList<TextHolder> getVideoList(MyCreationActivity activity) {
         return activity.videoList;
     }
 
-    public static ArrayList setVideoList(MyCreationActivity activity, ArrayList videoList) {
+    public static ArrayList<TextHolder> setVideoList(MyCreationActivity activity, ArrayList<TextHolder> videoList) {
         activity.videoList = videoList;
         return videoList;
     }
@@ -94,9 +94,9 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
-                this.thumbnailView = (ImageView) itemView.findViewById(R.id.list_item_video_thumb);
-                this.titleView = (TextView) itemView.findViewById(R.id.list_item_video_title);
-                this.toolbar = (Toolbar) itemView.findViewById(R.id.list_item_video_toolbar);
+                this.thumbnailView = itemView.findViewById(R.id.list_item_video_thumb);
+                this.titleView = itemView.findViewById(R.id.list_item_video_title);
+                this.toolbar = itemView.findViewById(R.id.list_item_video_toolbar);
             }
         }
 
@@ -104,20 +104,20 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new VideoViewHolder(LayoutInflater.from(MyCreationActivity.this).inflate( R.layout.my_album_item, null));
         }
 
         @Override
-        public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
+        public void onBindViewHolder(VideoViewHolder holder, int position) {
             // Each item's text field holds a file path; it drives the thumbnail load, the shown
             // file name and the menu actions.
-            ImageLoaderHolder.with(MyCreationActivity.this).load(((TextHolder) MyCreationActivity.this.videoList.get(i)).text).into(videoViewHolder.thumbnailView);
-            videoViewHolder.thumbnailView.setOnClickListener(new ThumbnailClickListener(this, i));
-            videoViewHolder.titleView.setText(new File(((TextHolder) MyCreationActivity.this.videoList.get(i)).text).getName());
+            ImageLoaderHolder.with(MyCreationActivity.this).load(MyCreationActivity.this.videoList.get(position).text).into(holder.thumbnailView);
+            holder.thumbnailView.setOnClickListener(new ThumbnailClickListener(this, position));
+            holder.titleView.setText(new File(MyCreationActivity.this.videoList.get(position).text).getName());
             // The toolbar menu is cleared and re-inflated on every bind, so a recycled row never
             // keeps the previous item's menu or listener.
-            MyCreationActivity.inflateToolbarMenu(videoViewHolder.toolbar, R.menu.home_video_menu, new VideoMenuItemListener((TextHolder) MyCreationActivity.this.videoList.get(i)));
+            MyCreationActivity.inflateToolbarMenu(holder.toolbar, R.menu.home_video_menu, new VideoMenuItemListener(MyCreationActivity.this.videoList.get(position)));
         }
 
         @Override
@@ -138,34 +138,30 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
             // The menu listener holds the item itself, not its bound position, so the current
             // index is looked up at click time; if the item is no longer in the list, indexOf
             // gives -1 and the get calls below would throw.
-            int indexOf = MyCreationActivity.this.videoList.indexOf(this.video);
+            int index = MyCreationActivity.this.videoList.indexOf(this.video);
             switch (item.getItemId()) {
                 case R.id.action_share_native:
-                    File videoFile = new File(((TextHolder) MyCreationActivity.this.videoList.get(indexOf)).text);
+                    File videoFile = new File(MyCreationActivity.this.videoList.get(index).text);
                     Uri videoUri;
-                    if (Build.VERSION.SDK_INT <= 23) {
-                        videoUri = Uri.fromFile(new File(((TextHolder) MyCreationActivity.this.videoList.get(indexOf)).text));
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                        videoUri = Uri.fromFile(videoFile);
                     } else {
-                        videoUri = FileProvider.getUriForFile(MyCreationActivity.this, MyCreationActivity.this.getPackageName() + ".provider", new File(((TextHolder) MyCreationActivity.this.videoList.get(indexOf)).text));
+                        videoUri = FileProvider.getUriForFile(MyCreationActivity.this, MyCreationActivity.this.getPackageName() + ".provider", videoFile);
                     }
-                    Intent videoShare = new Intent("android.intent.action.SEND");
+                    Intent videoShare = new Intent(Intent.ACTION_SEND);
                     videoShare.setType("video/*");
-                    videoShare.putExtra("android.intent.extra.STREAM", videoUri);
+                    videoShare.putExtra(Intent.EXTRA_STREAM, videoUri);
                     MyCreationActivity.this.startActivity(Intent.createChooser(videoShare, "Share Video"));
                     break;
                 case R.id.action_delete:
-                    DialogHelper.DialogBuilder db = new DialogHelper.DialogBuilder(MyCreationActivity.this);
-                    db.setTitle("Delete Video !");
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("Are you sure to delete ");
-                    stringBuilder.append(new File(((TextHolder) MyCreationActivity.this.videoList.get(indexOf)).text).getName());
-                    stringBuilder.append(" ?");
-                    db.setMessage(stringBuilder.toString());
+                    DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(MyCreationActivity.this);
+                    dialogBuilder.setTitle("Delete Video !");
+                    dialogBuilder.setMessage("Are you sure to delete " + new File(MyCreationActivity.this.videoList.get(index).text).getName() + " ?");
                     // The delete listener receives the index computed at click time, so it refers
                     // to the list as it was when the dialog opened.
-                    db.setPositiveButton("Delete", new DeleteVideoListener(this, indexOf));
-                    db.setNegativeButton("Cancel", null);
-                    db.show();
+                    dialogBuilder.setPositiveButton("Delete", new DeleteVideoListener(this, index));
+                    dialogBuilder.setNegativeButton("Cancel", null);
+                    dialogBuilder.show();
                     break;
             }
             // Returning false reports the click as not consumed, for both handled and unhandled
@@ -203,7 +199,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(MyCreationActivity.this);
             this.progressDialog.setMessage("Loading...");
-            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // The list is cleared on the UI thread before the background load replaces it; the
             // loader's static file list is cleared too so old entries are not carried into the new
             // result.
@@ -214,11 +210,11 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     }
 
     public void initBannerAd() {
-        this.bannerContainer = (LinearLayout) findViewById(R.id.linBanner);
+        this.bannerContainer = findViewById(R.id.linBanner);
         this.bannerBackgroundColor = Color.parseColor("#F3F1F1");
-        this.titleTextColor = -12303292;
-        this.buttonColor =  -16776961;
-        this.descriptionTextColor= -12303292;
+        this.titleTextColor = Color.DKGRAY;
+        this.buttonColor =  Color.BLUE;
+        this.descriptionTextColor= Color.DKGRAY;
         this.nativeBannerAd = new NativeBannerAd(MyCreationActivity.this, getString(R.string.FBNativeBanner));
         this.nativeBannerAd.setAdListener(new BannerAdListener(this));
         this.nativeBannerAd.loadAd();
@@ -229,7 +225,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_my_creation);
         // The list starts empty so the task's onPreExecute can clear it before any load has run.
-        this.videoList = new ArrayList();
+        this.videoList = new ArrayList<>();
         initViews();
         // screenWidth is static, so it holds the width of the most recently created instance.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
@@ -248,11 +244,11 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void initViews() {
-        this.backButton = (ImageView) findViewById(R.id.ivBack);
+        this.backButton = findViewById(R.id.ivBack);
         this.backButton.setOnClickListener(this);
-        this.videoRecyclerView = (RecyclerView) findViewById(R.id.rv_my_album);
-        // Two columns, vertical orientation (1), not reversed.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2, 1, false);
+        this.videoRecyclerView = findViewById(R.id.rv_my_album);
+        // Two columns, vertical orientation, not reversed.
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         this.videoRecyclerView.setLayoutManager(layoutManager);
     }
 
@@ -280,7 +276,7 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
             // The ad view goes first in the container, after all earlier views are removed, so
             // repeated calls never stack banners.
             this.bannerContainer.addView(adView, 0);
-            this.bannerContainer.setBackgroundColor(0);
+            this.bannerContainer.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -293,9 +289,9 @@ public class MyCreationActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing Main2Activity in the task is brought
-        // forward and the activities above it are closed.
-        startActivity(new Intent(this, Main2Activity.class).addFlags(67108864));
+        // An existing Main2Activity in the task is brought forward and the activities above it are
+        // closed.
+        startActivity(new Intent(this, Main2Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 

@@ -74,7 +74,7 @@ public class PreviewActivity extends BaseActivity {
     }
 
     public static void showNativeBannerAdFor(PreviewActivity activity, NativeBannerAd ad) {
-        LinearLayout banner = (LinearLayout) activity.findViewById(R.id.linBanner);
+        LinearLayout banner = activity.findViewById(R.id.linBanner);
         banner.removeAllViews();
         banner.addView(NativeBannerAdView.render(activity, ad, NativeBannerAdView.Type.HEIGHT_50, new NativeAdViewAttributes()));
     }
@@ -84,8 +84,8 @@ public class PreviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         app = MyApplication.getInstance();
-        previewImageView = (ImageView) findViewById(R.id.previewImageView1);
-        RecyclerView rvThemes = (RecyclerView) findViewById(R.id.rvThemes);
+        previewImageView = findViewById(R.id.previewImageView1);
+        RecyclerView rvThemes = findViewById(R.id.rvThemes);
         rvThemes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvThemes.setAdapter(new ThemeAdapter(this));
         findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));

@@ -89,7 +89,7 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
     @Override
     public void onStop() {
         super.onStop();
-        this.app.setProgressListener((ProgressListener) null);
+        this.app.setProgressListener(null);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
     }
 
     public final void initViews() {
-        this.downloadView = (FreshDownloadView) findViewById(R.id.freshDownloadView1);
-        this.progressLoader = (CircularFillableLoaders) findViewById(R.id.circularProgress);
-        this.clickHereView = (TextView) findViewById(R.id.tv_click_here);
+        this.downloadView = findViewById(R.id.freshDownloadView1);
+        this.progressLoader = findViewById(R.id.circularProgress);
+        this.clickHereView = findViewById(R.id.tv_click_here);
         this.clickHereView.setOnClickListener(new ClickHereListener(this));
-        this.messageView = (TextView) findViewById(R.id.tvMsg);
+        this.messageView = findViewById(R.id.tvMsg);
     }
 
 
@@ -140,12 +140,11 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
 
     public final void openMyCreation() {
         Intent intent = new Intent(this, MyCreationActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, 32768 FLAG_ACTIVITY_CLEAR_TASK and 67108864
-        // FLAG_ACTIVITY_CLEAR_TOP; together they start MyCreationActivity in a fresh task with the
-        // earlier screens removed.
-        intent.setFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(67108864);
+        // Together these flags start MyCreationActivity in a fresh task with the earlier screens
+        // removed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("video_path", this.videoPath);
         startActivity(intent);
         finish();
@@ -155,36 +154,36 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
     public void onBackPressed() {
         // Back does not leave at once: a dialog asks for confirmation while rendering is still
         // running.
-        DialogHelper.DialogBuilder db = new DialogHelper.DialogBuilder(this);
-        db.setTitle(getString(R.string.app_name));
-        db.setMessage("Your Video is in Progress.. Are you sure to Back ?");
-        db.setIcon(R.drawable.ic_launcher);
-        db.setPositiveButton("YES", new ConfirmBackListener(this));
-        db.setNegativeButton("NO", new CancelBackListener(this));
-        db.show();
+        DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this);
+        dialogBuilder.setTitle(getString(R.string.app_name));
+        dialogBuilder.setMessage("Your Video is in Progress.. Are you sure to Back ?");
+        dialogBuilder.setIcon(R.drawable.ic_launcher);
+        dialogBuilder.setPositiveButton("YES", new ConfirmBackListener(this));
+        dialogBuilder.setNegativeButton("NO", new CancelBackListener(this));
+        dialogBuilder.show();
     }
 
     public final void bindNativeAd(NativeAd nativeAd) {
         // Any earlier registration is dropped first so the same ad is not tied to two view trees
         // when bound again.
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.linNative);
+        nativeAdLayout = findViewById(R.id.linNative);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with attachToRoot false and added explicitly, so the layout parameters of the
         // parent are applied.
         adContainer = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_1, nativeAdLayout, false);
         nativeAdLayout.addView(adContainer);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adContainer.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -194,7 +193,7 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the call-to-action button are registered as clickable views.
-        List<View> clickableViews = new ArrayList();
+        List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         nativeAd.registerViewForInteraction(adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
