@@ -24,12 +24,12 @@ public class EmptyRecyclerView extends RecyclerView {
             // alone does not refresh visibility.
             if (adapter != null && EmptyRecyclerView.this.emptyView != null) {
                 if (adapter.getItemCount() == 0) {
-                    EmptyRecyclerView.this.emptyView.setVisibility(0);
-                    EmptyRecyclerView.this.setVisibility(8);
+                    EmptyRecyclerView.this.emptyView.setVisibility(View.VISIBLE);
+                    EmptyRecyclerView.this.setVisibility(View.GONE);
                     return;
                 }
-                EmptyRecyclerView.this.emptyView.setVisibility(8);
-                EmptyRecyclerView.this.setVisibility(0);
+                EmptyRecyclerView.this.emptyView.setVisibility(View.GONE);
+                EmptyRecyclerView.this.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -21,16 +22,16 @@ import com.Styleables;
  * (fraction 0, STATE_MORE) and 45 degrees (fraction 1, STATE_LESS).
  */
 public class ExpandIconView extends View {
-    public static final int ANIMATION_MS_PER_DEGREE_DEF = 150;
+    public static final int DEFAULT_ANIMATION_DURATION = 150;
     public static final int STATE_LESS = 1;
     public static final int STATE_MORE = 0;
     public float angle = -45.0F;
     public ValueAnimator animator;
     public final boolean autoPadding;
-    public int currentColor = -16777216;
+    public int currentColor = Color.BLACK;
     public final int endColor;
     public float fraction = 1.0F;
-    public final float msPerDegree;
+    public final float degreesPerMs;
     public float offsetY = 0.0F;
     public final Paint paint;
     public final Path path = new Path();
@@ -64,13 +65,12 @@ public class ExpandIconView extends View {
             this.currentColor = a.getColor(2, -1);
             this.startColor = a.getColor(3, -1);
             this.endColor = a.getColor(4, -1);
-            long duration = (long) a.getInteger(5, ANIMATION_MS_PER_DEGREE_DEF);
+            long duration = a.getInteger(5, DEFAULT_ANIMATION_DURATION);
             this.padding = a.getDimensionPixelSize(6, -1);
             // A padding of -1, meaning the attribute is absent, switches to padding derived from
             // the width in updatePoints.
             this.autoPadding = this.padding == -1;
-            // Flag 1 turns on anti-aliasing.
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint.setColor(this.currentColor);
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setDither(true);
@@ -78,10 +78,10 @@ public class ExpandIconView extends View {
                 this.paint.setStrokeJoin(Paint.Join.ROUND);
                 this.paint.setStrokeCap(Paint.Cap.ROUND);
             }
-            this.msPerDegree = 90.0F / duration;
+            this.degreesPerMs = 90.0F / duration;
             // Starts in STATE_LESS without animation. Fraction already begins at 1, so this only
             // syncs state, angle and path.
-            setState(1, false);
+            setState(STATE_LESS, false);
         } finally {
             a.recycle();
         }
@@ -89,13 +89,13 @@ public class ExpandIconView extends View {
 
     private int getFinalStateByFraction() {
         // A fraction of 0.5 or below counts as STATE_MORE.
-        return this.fraction <= 0.5f ? 0 : 1;
+        return this.fraction <= 0.5f ? STATE_MORE : STATE_LESS;
     }
 
     public final long calculateDuration(float targetAngle) {
         // Duration scales with the angular distance. For example, going from -45 to 45 covers 90
-        // degrees, giving 90 / msPerDegree milliseconds.
-        return (long) (Math.abs(targetAngle - this.angle) / this.msPerDegree);
+        // degrees, giving 90 / degreesPerMs milliseconds.
+        return (long) (Math.abs(targetAngle - this.angle) / this.degreesPerMs);
     }
 
     public final void updatePoints() {
@@ -103,13 +103,13 @@ public class ExpandIconView extends View {
         int height = getMeasuredHeight();
         if (this.autoPadding) {
             // One sixth of the width. For example, a width of 96 gives a padding of 16.
-            this.padding = (int) (((float) width) * 0.16666667f);
+            this.padding = (int) (width * 0.16666667f);
         }
         // min is the span the chevron covers after padding is taken from both sides.
         int min = Math.min(height - (this.padding * 2), width - (this.padding * 2));
         // Stroke is about 13.9% of the span, truncated to whole pixels. For example, a span of 72
         // gives a stroke of 10.
-        this.paint.setStrokeWidth((float) ((int) (((float) min) * 0.1388889F)));
+        this.paint.setStrokeWidth((int) (min * 0.1388889F));
         this.center.set(width / 2, height / 2);
         // Both arms start horizontal, half the span to either side of the center.
         int half = min / 2;
@@ -119,32 +119,32 @@ public class ExpandIconView extends View {
 
     // Rotates source around the center by the given angle in degrees
     public final void rotatePoint(Point source, double angle, Point result) {
-        double angle2 = Math.toRadians(angle);
+        double radians = Math.toRadians(angle);
         // Standard 2D rotation about the center. Results are truncated to whole pixels.
-        result.set((int) (this.center.x + (double) (source.x - this.center.x) * Math.cos(angle2) - (double) (source.y - this.center.y) * Math.sin(angle2)),
-                (int) (this.center.y + (double) (source.x - this.center.x) * Math.sin(angle2) + (double) (source.y - this.center.y) * Math.cos(angle2)));
+        result.set((int) (this.center.x + (source.x - this.center.x) * Math.cos(radians) - (source.y - this.center.y) * Math.sin(radians)),
+                (int) (this.center.y + (source.x - this.center.x) * Math.sin(radians) + (source.y - this.center.y) * Math.cos(radians)));
     }
 
     public final void animateTo(float value) {
         // Cancels any running animation so that two animators never write angle at the same time.
         cancelAnimation();
-        ValueAnimator animator2 = ValueAnimator.ofFloat(this.angle, value);
-        animator2.addUpdateListener(new UpdateListener());
-        animator2.setInterpolator(new DecelerateInterpolator());
-        animator2.setDuration(calculateDuration(value));
-        animator2.start();
-        this.animator = animator2;
+        ValueAnimator newAnimator = ValueAnimator.ofFloat(this.angle, value);
+        newAnimator.addUpdateListener(new UpdateListener());
+        newAnimator.setInterpolator(new DecelerateInterpolator());
+        newAnimator.setDuration(calculateDuration(value));
+        newAnimator.start();
+        this.animator = newAnimator;
     }
 
     public final void applyState(boolean needAnimation) {
         // Maps fraction 0..1 linearly to -45..45 degrees. For example, 0.5 gives 0, a flat line.
-        float angle2 = (this.fraction * 90.0f) + -45.0f;
+        float targetAngle = (this.fraction * 90.0f) + -45.0f;
         if (needAnimation) {
-            animateTo(angle2);
+            animateTo(targetAngle);
             return;
         }
         cancelAnimation();
-        this.angle = angle2;
+        this.angle = targetAngle;
         if (this.reversed) {
             updateColor(new ArgbEvaluator());
         }
@@ -158,27 +158,27 @@ public class ExpandIconView extends View {
         }
     }
 
-    public void setFraction(float fraction2, boolean needAnimation) {
+    public void setFraction(float fraction, boolean needAnimation) {
         // Only 0 through 1 is accepted. Setting the current value again is ignored, so there is no
         // redraw or animation.
-        if (fraction2 < STATE_MORE || fraction2 > STATE_LESS) {
-            throw new IllegalArgumentException("Fraction value must be from 0 to 1f, fraction=" + fraction2);
-        } else if (this.fraction != fraction2) {
-            this.fraction = fraction2;
+        if (fraction < STATE_MORE || fraction > STATE_LESS) {
+            throw new IllegalArgumentException("Fraction value must be from 0 to 1f, fraction=" + fraction);
+        } else if (this.fraction != fraction) {
+            this.fraction = fraction;
             // State 2 marks an intermediate fraction that matches neither STATE_MORE nor
             // STATE_LESS.
-            this.state = this.fraction == 0.0f ? 0 : this.fraction == 1.0f ? 1 : 2;
+            this.state = this.fraction == 0.0f ? STATE_MORE : this.fraction == 1.0f ? STATE_LESS : 2;
             applyState(needAnimation);
         }
     }
 
-    public void setState(int state2, boolean needAnimation) {
-        this.state = state2;
-        switch (state2) {
-            case 0:
+    public void setState(int state, boolean needAnimation) {
+        this.state = state;
+        switch (state) {
+            case STATE_MORE:
                 this.fraction = 0.0f;
                 break;
-            case 1:
+            case STATE_LESS:
                 this.fraction = 1.0f;
                 break;
             default:
@@ -198,14 +198,14 @@ public class ExpandIconView extends View {
         this.path.reset();
         if (this.leftPoint != null && this.rightPoint != null) {
             // The arms rotate in opposite directions, so they fold symmetrically about the center.
-            rotatePoint(this.leftPoint, (double) (-this.angle), this.leftPointRotated);
-            rotatePoint(this.rightPoint, (double) this.angle, this.rightPointRotated);
+            rotatePoint(this.leftPoint, -this.angle, this.leftPointRotated);
+            rotatePoint(this.rightPoint, this.angle, this.rightPointRotated);
             // Half of the left arm's vertical rise. onDraw shifts the canvas by this amount to
             // recenter the chevron's vertical extent.
-            this.offsetY = (float) ((this.center.y - this.leftPointRotated.y) / 2);
-            this.path.moveTo((float) this.leftPointRotated.x, (float) this.leftPointRotated.y);
-            this.path.lineTo((float) this.center.x, (float) this.center.y);
-            this.path.lineTo((float) this.rightPointRotated.x, (float) this.rightPointRotated.y);
+            this.offsetY = (this.center.y - this.leftPointRotated.y) / 2;
+            this.path.moveTo(this.leftPointRotated.x, this.leftPointRotated.y);
+            this.path.lineTo(this.center.x, this.center.y);
+            this.path.lineTo(this.rightPointRotated.x, this.rightPointRotated.y);
         }
     }
 
@@ -233,7 +233,7 @@ public class ExpandIconView extends View {
 
         @Override // android.animation.ValueAnimator.AnimatorUpdateListener
         public void onAnimationUpdate(ValueAnimator animation) {
-            ExpandIconView.this.angle = ((Float) animation.getAnimatedValue()).floatValue();
+            ExpandIconView.this.angle = (float) animation.getAnimatedValue();
             ExpandIconView.this.updatePath();
             if (ExpandIconView.this.reversed) {
                 ExpandIconView.this.updateColor(this.evaluator);

@@ -23,15 +23,15 @@ public class MarkerView extends ImageView {
 
         void onKeyReleased();
 
-        void onMoveLeft(MarkerView markerView, int i);
+        void onMoveLeft(MarkerView markerView, int step);
 
-        void onMoveRight(MarkerView markerView, int i);
+        void onMoveRight(MarkerView markerView, int step);
 
         void onTouchEnd(MarkerView markerView);
 
-        void onTouchMove(MarkerView markerView, float f);
+        void onTouchMove(MarkerView markerView, float rawX);
 
-        void onTouchStart(MarkerView markerView, float f);
+        void onTouchStart(MarkerView markerView, float rawX);
     }
 
     public MarkerView(Context context, AttributeSet attrs) {
@@ -58,19 +58,18 @@ public class MarkerView extends ImageView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         this.keyPressCount++;
-        // Step size grows with the square root of how long a key is held. After 1 press numof is
+        // Step size grows with the square root of how long a key is held. After 1 press step is
         // 1, after 6 presses sqrt(4) = 2, and after 16 presses sqrt(9) = 3.
-        int numof = (int) Math.sqrt((double) ((this.keyPressCount / 2) + 1));
+        int step = (int) Math.sqrt((this.keyPressCount / 2) + 1);
         if (this.listener != null) {
-            // Key codes 21, 22 and 23 are D-pad left, right and center. Other keys fall through to
-            // ImageView.
-            if (keyCode == 21) {
-                this.listener.onMoveLeft(this, numof);
+            // Other keys fall through to ImageView.
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+                this.listener.onMoveLeft(this, step);
                 return true;
-            } else if (keyCode == 22) {
-                this.listener.onMoveRight(this, numof);
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+                this.listener.onMoveRight(this, step);
                 return true;
-            } else if (keyCode == 23) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                 this.listener.onCenterKey(this);
                 return true;
             }
@@ -90,17 +89,17 @@ public class MarkerView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Actions 0, 1 and 2 are down, up and move. Raw X is relative to the screen, so it does
-        // not depend on the view's own position. Every touch is consumed.
+        // Raw X is relative to the screen, so it does not depend on the view's own position. Every
+        // touch is consumed.
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 requestFocus();
                 this.listener.onTouchStart(this, ev.getRawX());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.listener.onTouchEnd(this);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.listener.onTouchMove(this, ev.getRawX());
                 break;
         }

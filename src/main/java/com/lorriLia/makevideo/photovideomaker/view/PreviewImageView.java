@@ -13,8 +13,8 @@ public class PreviewImageView extends ImageView {
      * Static and shared by all instances. Every constructor that takes attributes overwrites both
      * values from MyApplication.
      */
-    public static int previewHeight = 640;
-    public static int previewWidth = 360;
+    public static int previewWidth = 640;
+    public static int previewHeight = 360;
 
     public PreviewImageView(Context context) {
         super(context);
@@ -37,28 +37,26 @@ public class PreviewImageView extends ImageView {
     }
 
     public final void loadPreviewSize(Context context, AttributeSet attrs) {
-        previewHeight = MyApplication.frameWidth;
-        previewWidth = MyApplication.frameHeight;
+        previewWidth = MyApplication.frameWidth;
+        previewHeight = MyApplication.frameHeight;
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // Derives a height from the width as width * previewWidth / previewHeight. With 360 and
+        // Derives a height from the width as width * previewHeight / previewWidth. With 360 and
         // 640, a 720px width gives 405. If that exceeds the available height, the height is kept
         // and the width becomes 640 * height / 360.
-        int w = (int) (((float) (previewWidth * width)) / previewHeight);
+        int w = (int) (((float) (previewHeight * width)) / previewWidth);
         int h;
         if (w > height) {
-            w = (int) (((float) (previewHeight * height)) / previewWidth);
+            w = (int) (((float) (previewWidth * height)) / previewHeight);
             h = height;
         } else {
             h = w;
             w = width;
         }
-        // 1073741824 is MeasureSpec.EXACTLY, so the image is sized to exactly w by h.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(w, 1073741824), MeasureSpec.makeMeasureSpec(h, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
     }
 }

@@ -20,7 +20,7 @@ public class ProportionalRelativeLayout extends RelativeLayout {
         super(context, attrs);
         // Falls back to MyApplication.frameHeight / MyApplication.frameWidth when the attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ProportionalRelativeLayout);
-        this.ratio = a.getFloat(0, ((float) MyApplication.frameHeight) / ((float) MyApplication.frameWidth));
+        this.ratio = a.getFloat(0, (float) MyApplication.frameHeight / MyApplication.frameWidth);
         a.recycle();
     }
 
@@ -30,17 +30,17 @@ public class ProportionalRelativeLayout extends RelativeLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // Uses the height spec's mode. For example, a width of 400 with a ratio of 0.5625 gives
         // ceil(225) = 225.
-        int maximumWidth = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) width) * this.ratio)), MeasureSpec.getMode(heightMeasureSpec));
+        int heightSpecFromWidth = MeasureSpec.makeMeasureSpec((int) Math.ceil(width * this.ratio), MeasureSpec.getMode(heightMeasureSpec));
         // With a height of zero, only the width-derived spec is used.
         if (height != 0) {
-            int maximumHeight = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) height) / this.ratio)), MeasureSpec.getMode(heightMeasureSpec));
-            if (heightMeasureSpec > maximumWidth) {
-                super.onMeasure(widthMeasureSpec, maximumWidth);
+            int widthSpecFromHeight = MeasureSpec.makeMeasureSpec((int) Math.ceil(height / this.ratio), MeasureSpec.getMode(heightMeasureSpec));
+            if (heightMeasureSpec > heightSpecFromWidth) {
+                super.onMeasure(widthMeasureSpec, heightSpecFromWidth);
                 return;
             }
-            super.onMeasure(maximumHeight, heightMeasureSpec);
+            super.onMeasure(widthSpecFromHeight, heightMeasureSpec);
             return;
         }
-        super.onMeasure(widthMeasureSpec, maximumWidth);
+        super.onMeasure(widthMeasureSpec, heightSpecFromWidth);
     }
 }

@@ -41,7 +41,6 @@ public class ScaleCardLayout extends CardView {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (this.ratioWidth == this.ratioHeight) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
@@ -60,7 +59,6 @@ public class ScaleCardLayout extends CardView {
             h = w;
             w = width;
         }
-        // Both dimensions are exact, since 1073741824 is MeasureSpec.EXACTLY.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(w, 1073741824), MeasureSpec.makeMeasureSpec(h, 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
     }
 }

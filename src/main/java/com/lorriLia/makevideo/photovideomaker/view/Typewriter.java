@@ -54,10 +54,10 @@ public class Typewriter extends TextView {
         this.delay = milliseconds;
     }
 
-    public void animateText(CharSequence text2) {
+    public void animateText(CharSequence text) {
         // Resets the index and drops any pending tick, so a call mid-animation starts over instead
         // of interleaving two texts.
-        this.text = text2;
+        this.text = text;
         this.charIndex = 0;
         setText("");
         this.handler.removeCallbacks(this.typingRunnable);
