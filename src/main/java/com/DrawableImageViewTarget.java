@@ -11,8 +11,7 @@ public class DrawableImageViewTarget extends ImageViewTarget<LoopingDrawable> {
     public LoopingDrawable   drawable;
 
     public DrawableImageViewTarget(final ImageView view) {
-        // Passes -1 as the loop count; setLoopCount decides what that value means.
-        this(view, -1);
+        this(view, LoopingDrawable.LOOP_FOREVER);
 
     }
 

@@ -59,8 +59,8 @@ public final class LoadOptions {
             return this;
         }
 
-        public final Builder setProgressive(final boolean async) {
-            this.progressive = async;
+        public final Builder setProgressive(final boolean progressive) {
+            this.progressive = progressive;
             return this;
         }
 

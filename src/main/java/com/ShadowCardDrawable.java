@@ -160,7 +160,7 @@ public class ShadowCardDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public void setCornerRadiusOnly(float shadowSize) {
+    public void setShadowSize(float shadowSize) {
         setShadowSize(shadowSize, maxShadowSize);
     }
 
@@ -372,6 +372,6 @@ public class ShadowCardDrawable extends Drawable {
     }
 
     interface ShadowRenderer {
-        void draw(Canvas canvas, RectF bounds, float realShadowSize, Paint paint);
+        void draw(Canvas canvas, RectF bounds, float cornerRadius, Paint paint);
     }
 }

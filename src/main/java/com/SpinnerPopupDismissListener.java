@@ -9,22 +9,22 @@ import android.widget.PopupWindow;
  */
 public class SpinnerPopupDismissListener implements PopupWindow.OnDismissListener {
 
-    public final AppCompatSpinner                     popup;
+    public final AppCompatSpinner                     spinner;
 
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public SpinnerPopupDismissListener(final AppCompatSpinner b,
+    public SpinnerPopupDismissListener(final AppCompatSpinner spinner,
                                 final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
         super();
-        this.popup = b;
+        this.spinner = spinner;
         this.layoutListener = onGlobalLayoutListener;
     }
 
     @Override
     public void onDismiss() {
-        // The listener is removed on dismiss so the view tree held through popup stops calling it
-        // after the popup is gone.
-        final ViewTreeObserver viewTreeObserver = this.popup.getViewTreeObserver();
+        // The listener is removed on dismiss so the view tree held through the spinner stops calling
+        // it after the popup is gone.
+        final ViewTreeObserver viewTreeObserver = this.spinner.getViewTreeObserver();
         if (viewTreeObserver != null) {
             viewTreeObserver.removeGlobalOnLayoutListener(this.layoutListener);
         }
