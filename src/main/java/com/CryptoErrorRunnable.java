@@ -14,13 +14,12 @@ public final class CryptoErrorRunnable implements Runnable {
     public final MediaCodec.CryptoException exception;
 
     /**
-     * @param abstractCodecRenderer The renderer whose event listener is notified.
+     * @param renderer              The renderer whose event listener is notified.
      * @param cryptoException       The exception to notify the event listener of.
      */
-    public CryptoErrorRunnable(final CodecTrackRenderer abstractCodecRenderer,
+    public CryptoErrorRunnable(final CodecTrackRenderer renderer,
                         final MediaCodec.CryptoException cryptoException) {
-        super();
-        this.renderer = abstractCodecRenderer;
+        this.renderer = renderer;
         this.exception = cryptoException;
     }
 

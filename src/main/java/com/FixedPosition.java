@@ -16,7 +16,7 @@ public final class FixedPosition implements PositionMap {
     }
 
     @Override
-    public final long getPosition(long j) {
+    public final long getPosition(long timeUs) {
         return 0;
     }
 

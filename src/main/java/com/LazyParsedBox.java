@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 public abstract class LazyParsedBox implements Box {
     public String type;
-    public Container callback;
+    public Container parent;
     public long offset;
     public long startPosition;
     public boolean mapped;
@@ -32,9 +32,7 @@ public abstract class LazyParsedBox implements Box {
      */
     public final synchronized void parse() {
         ensureMapped();
-        Logger logger = LazyParsedBox.logger;
-        String str = this.type;
-        logger.debug(new StringBuilder(String.valueOf(str).length() + 22).append("parsing details of ").append(str).toString());
+        logger.debug("parsing details of " + this.type);
         if (this.content != null) {
             ByteBuffer content = this.content;
             this.parsed = true;
@@ -55,9 +53,7 @@ public abstract class LazyParsedBox implements Box {
     public final synchronized void ensureMapped() {
         if (!this.mapped) {
             try {
-                Logger logger = LazyParsedBox.logger;
-                String str = this.type;
-                logger.debug(new StringBuilder(String.valueOf(str).length() + 15).append("mem mapping ").append(str).toString());
+                logger.debug("mem mapping " + this.type);
                 // Maps contentSize bytes starting just after the header. An IOException is
                 // rethrown as a RuntimeException.
                 this.content = this.dataSource.map(this.startPosition, this.contentSize);
@@ -75,7 +71,7 @@ public abstract class LazyParsedBox implements Box {
 
     @Override
     public final void setParent(Container parent) {
-        this.callback = parent;
+        this.parent = parent;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class ObjectPool<T> {
      */
     public final Deque<FutureResult<T>> idle;
     public final Callable<T> factory;
-    public final TaskExecutor creator;
+    public final TaskExecutor executor;
 
-    public ObjectPool(final Callable<T> factory, final TaskExecutor creator) {
+    public ObjectPool(final Callable<T> factory, final TaskExecutor executor) {
         this.idle = new LinkedBlockingDeque<>();
         this.factory = factory;
-        this.creator = creator;
+        this.executor = executor;
     }
 
     /**
@@ -35,12 +35,12 @@ public final class ObjectPool<T> {
         // kept, not removed.
         final int needed = capacity - this.idle.size();
         for (int i = 0; i < needed; i++) {
-            this.idle.add(this.creator.submit(this.factory));
+            this.idle.add(this.executor.submit(this.factory));
         }
     }
 
-    public final synchronized void release(final FutureResult<T> player) {
+    public final synchronized void release(final FutureResult<T> entry) {
         // Released entries go to the front, so the most recently returned one is handed out next.
-        this.idle.addFirst(player);
+        this.idle.addFirst(entry);
     }
 }

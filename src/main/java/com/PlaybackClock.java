@@ -63,9 +63,9 @@ public final class PlaybackClock implements PlaybackTimer {
   /**
    * Position is copied before speed, so the copied position is not rescaled by the new speed.
    */
-  public final void copyFrom(final PlaybackTimer copyFrom) {
-    setPositionMs(copyFrom.getPositionMs());
-    speed = copyFrom.getSpeed();
+  public final void copyFrom(final PlaybackTimer other) {
+    setPositionMs(other.getPositionMs());
+    speed = other.getSpeed();
   }
 
   public final void stop() {

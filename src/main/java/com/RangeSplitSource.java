@@ -15,7 +15,7 @@ public final class RangeSplitSource implements ReadableSource {
 
     public RangeSplitSource(ReadableSource firstSource, int splitOffset, ReadableSource secondSource) {
         this.firstSource = firstSource;
-        this.splitOffset = (long) splitOffset;
+        this.splitOffset = splitOffset;
         this.secondSource = secondSource;
     }
 
@@ -30,16 +30,16 @@ public final class RangeSplitSource implements ReadableSource {
             long length = spec.length;
             // Length -1 means unbounded, so the first part runs to the split. Example: split 100,
             // position 40, length 30 gives 30; unbounded gives 60.
-            long min = length != -1 ? Math.min(length, this.splitOffset - spec.position) : this.splitOffset - spec.position;
-            firstSpec = new SourceSpec(spec.uri, spec.position, min, null);
+            long firstLength = length != -1 ? Math.min(length, this.splitOffset - spec.position) : this.splitOffset - spec.position;
+            firstSpec = new SourceSpec(spec.uri, spec.position, firstLength, null);
         }
         SourceSpec secondSpec;
         // The second part is needed only when the range reaches past the split. Example: split
         // 100, position 90, length 30 opens the second at 100 for 20 bytes.
         if (spec.length == -1 || spec.position + spec.length > this.splitOffset) {
-            long max = Math.max(this.splitOffset, spec.position);
+            long secondPosition = Math.max(this.splitOffset, spec.position);
             long secondLength = spec.length != -1 ? Math.min(spec.length, (spec.position + spec.length) - this.splitOffset) : -1;
-            secondSpec = new SourceSpec(spec.uri, max, secondLength, null);
+            secondSpec = new SourceSpec(spec.uri, secondPosition, secondLength, null);
         } else {
             secondSpec = null;
         }
@@ -64,11 +64,9 @@ public final class RangeSplitSource implements ReadableSource {
         int read;
         if (this.position < this.splitOffset) {
             // Caps the read at the split so first-source bytes never run past it.
-            min = (int) Math.min((long) maxRead, this.splitOffset - this.position);
+            min = (int) Math.min(maxRead, this.splitOffset - this.position);
             read = this.firstSource.read(buffer, offset, min);
-            min = read + 0;
-            this.position += (long) read;
-            read = min;
+            this.position += read;
         } else {
             read = 0;
         }
@@ -82,7 +80,7 @@ public final class RangeSplitSource implements ReadableSource {
                 return read > 0 ? read : -1;
             }
             read += min;
-            this.position = ((long) min) + this.position;
+            this.position += min;
         }
         return read;
     }
