@@ -71,13 +71,6 @@ public final class ComparableEntry implements Comparable, Map.Entry {
   }
 
   public final String toString() {
-    String keyString = String.valueOf(key);
-    String valueString = String.valueOf(value);
-    return new StringBuilder(
-            String.valueOf(keyString).length() + 1 + String.valueOf(valueString).length())
-        .append(keyString)
-        .append("=")
-        .append(valueString)
-        .toString();
+    return key + "=" + value;
   }
 }

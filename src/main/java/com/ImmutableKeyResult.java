@@ -3,20 +3,20 @@ package com;
 import java.util.Arrays;
 
 public final class ImmutableKeyResult<P> {
-    public final com.google.crypto.tink.proto.OutputPrefixType key8;
+    public final com.google.crypto.tink.proto.OutputPrefixType outputPrefixType;
     public final byte[] data;
-    public final com.google.crypto.tink.proto.KeyStatusType dataSource;
+    public final com.google.crypto.tink.proto.KeyStatusType status;
     public final P value;
 
-    public ImmutableKeyResult(P value, byte[] data, com.google.crypto.tink.proto.KeyStatusType dataSource, com.google.crypto.tink.proto.OutputPrefixType key8) {
+    public ImmutableKeyResult(P value, byte[] data, com.google.crypto.tink.proto.KeyStatusType status, com.google.crypto.tink.proto.OutputPrefixType outputPrefixType) {
         this.value = value;
         this.data = Arrays.copyOf(data, data.length);
-        this.dataSource = dataSource;
-        this.key8 = key8;
+        this.status = status;
+        this.outputPrefixType = outputPrefixType;
     }
 
-    public final com.google.crypto.tink.proto.OutputPrefixType getKey() {
-        return this.key8;
+    public final com.google.crypto.tink.proto.OutputPrefixType getOutputPrefixType() {
+        return this.outputPrefixType;
     }
 
     public final P getValue() {

@@ -1,7 +1,6 @@
 package com;
 
 import java.util.Iterator;
-import java.util.Map;
 
 // Entries held in the owner's list come first, then those of its map.
 public final class MapEntryIterator implements Iterator {
@@ -34,9 +33,7 @@ public final class MapEntryIterator implements Iterator {
     @Override
     public final Object next() {
         this.canRemove = true;
-        int i = this.index + 1;
-        this.index = i;
-        return (Map.Entry) (i < MapOwner.getList(this.source).size() ? MapOwner.getList(this.source).get(this.index) : getMapIterator().next());
+        return ++this.index < MapOwner.getList(this.source).size() ? MapOwner.getList(this.source).get(this.index) : getMapIterator().next();
     }
 
     @Override
@@ -52,11 +49,8 @@ public final class MapEntryIterator implements Iterator {
             getMapIterator().remove();
             return;
         }
-        MapOwner mapOwner = this.source;
-        int i = this.index;
         // Stepping the index back makes the next call to next() return the element that shifts
         // into the removed slot.
-        this.index = i - 1;
-        MapOwner.removeAt(mapOwner, i);
+        MapOwner.removeAt(this.source, this.index--);
     }
 }

@@ -6,8 +6,8 @@ import java.util.Map;
 
 public final class NonModifiableList extends MapOwner {
 
-    public NonModifiableList(int defaultEntrySize) {
-        super(defaultEntrySize);
+    public NonModifiableList(int arraySize) {
+        super(arraySize);
     }
 
     @Override

@@ -6,15 +6,15 @@ public final class ProtoMessage extends BaseMessage<ProtoMessage> {
 
     public ProtoMessage() {
         super.unknownFieldData = null;
-        ((NanoMessage) this).cachedSize = -1;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final void writeTo(CodedOutput fpa1) throws ParseException {
+    public final void writeTo(CodedOutput output) throws ParseException {
         if (name != null) {
-            fpa1.writeString(1, name);
+            output.writeString(1, name);
         }
-        super.writeTo(fpa1);
+        super.writeTo(output);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class TaggedMessage extends BaseMessage<TaggedMessage> {
     {
         // Each new instance starts with no unknown field data and a cachedSize of -1.
         super.unknownFieldData = null;
-        ((NanoMessage) this).cachedSize = -1;
+        this.cachedSize = -1;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class WrappedAead implements AeadPrimitive {
   public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
     byte[] prefix = aeadProvider.getPrimary().getData();
     byte[] ciphertext =
-        ((AeadPrimitive) aeadProvider.getPrimary().getValue()).encrypt(plaintext, associatedData);
+        aeadProvider.getPrimary().getValue().encrypt(plaintext, associatedData);
     return com.google.crypto.tink.subtle.Bytes.concat(prefix, ciphertext);
   }
 }
