@@ -3,8 +3,8 @@ package com;
 public final class ActivityRunnable implements Runnable {
     public final PendingActionOwner owner;
 
-    public ActivityRunnable(PendingActionOwner activity) {
-        this.owner = activity;
+    public ActivityRunnable(PendingActionOwner owner) {
+        this.owner = owner;
     }
 
 

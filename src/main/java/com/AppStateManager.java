@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AppStateManager {
     public Context context;
     public CsiReporter csiReporter = null;
-    public AppMetrics csiReporterFactory;
+    public AppMetrics appMetrics;
     public FutureResult<ArrayList<String>> permissionsFuture;
     public zzbai versionInfo;
     public final Object stateLock = new Object();
@@ -25,7 +25,7 @@ public final class AppStateManager {
     public Boolean debugEnabled = null;
     public final AtomicInteger activeCount = new AtomicInteger(0);
     public final IdleReporter idleReporter = new IdleReporter(null);
-    public final Object resourceLock = new Object();
+    public final Object permissionsLock = new Object();
 
     public final Resources getResources() {
         // When this flag is unset, the remote context is loaded only to test availability and null
@@ -58,7 +58,7 @@ public final class AppStateManager {
                 AdServices.lifecycleMonitor().register(this.csiStateReporter);
                 this.activityTracker.initialize(this.context, null, true);
                 ExceptionReporters.get(this.context, this.versionInfo);
-                this.csiReporterFactory = new AppMetrics(context.getApplicationContext(), this.versionInfo);
+                this.appMetrics = new AppMetrics(context.getApplicationContext(), this.versionInfo);
                 AdServices.csiFactory();
                 // With the CSI flag off no reporter exists and registration is skipped.
                 if (!ClientSingletons.flags().get(Flags.csiEnabled).booleanValue()) {
@@ -113,13 +113,13 @@ public final class AppStateManager {
         }
     }
 
-    public final void reportError(Throwable e, String superName) {
-        ExceptionReporters.get(this.context, this.versionInfo).report(e, superName);
+    public final void reportError(Throwable e, String tag) {
+        ExceptionReporters.get(this.context, this.versionInfo).report(e, tag);
     }
 
-    public final void reportSampledError(Throwable e, String superName) {
+    public final void reportSampledError(Throwable e, String tag) {
         // The flag supplies the sampling rate passed with the error.
-        ExceptionReporters.get(this.context, this.versionInfo).report(e, superName, ClientSingletons.flags().get(Flags.errorSampleRate).floatValue());
+        ExceptionReporters.get(this.context, this.versionInfo).report(e, tag, ClientSingletons.flags().get(Flags.errorSampleRate).floatValue());
     }
 
     public final void incrementActiveCount() {
@@ -145,7 +145,7 @@ public final class AppStateManager {
             return FutureUtils.completed(new ArrayList<String>());
         }
         // Serialises creation so concurrent callers share a single background lookup.
-        synchronized (this.resourceLock) {
+        synchronized (this.permissionsLock) {
             if (this.permissionsFuture != null) {
                 return this.permissionsFuture;
             }
@@ -158,14 +158,12 @@ public final class AppStateManager {
     public static ArrayList<String> getRequestedPermissions(Context context) {
         ArrayList<String> arrayList = new ArrayList<>();
         try {
-            // 4096 is PackageManager.GET_PERMISSIONS, needed for requestedPermissions to be filled
-            // in.
-            PackageInfo packageInfo = PackageInfoLookup.of(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+            // GET_PERMISSIONS is needed for requestedPermissions to be filled in.
+            PackageInfo packageInfo = PackageInfoLookup.of(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
             if (!(packageInfo.requestedPermissions == null || packageInfo.requestedPermissionsFlags == null)) {
                 for (int i = 0; i < packageInfo.requestedPermissions.length; i++) {
-                    // Bit 2 is PackageInfo.REQUESTED_PERMISSION_GRANTED; only granted permissions
-                    // are kept.
-                    if ((packageInfo.requestedPermissionsFlags[i] & 2) != 0) {
+                    // Only granted permissions are kept.
+                    if ((packageInfo.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                         arrayList.add(packageInfo.requestedPermissions[i]);
                     }
                 }

@@ -11,19 +11,19 @@ public final class ContextSourceFactory implements Provider {
     public final InstanceProvider<zzbai> configProvider;
 
     public ContextSourceFactory(
-            final InstanceProvider<TaskExecutor> executorServiceFactory,
+            final InstanceProvider<TaskExecutor> executorProvider,
             final InstanceProvider<Context> contextProvider,
             final InstanceProvider<zzbai> configProvider) {
-        this.executorProvider = executorServiceFactory;
+        this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     public static ContextSourceFactory create(
-            final InstanceProvider<TaskExecutor> executorServiceFactory,
+            final InstanceProvider<TaskExecutor> executorProvider,
             final InstanceProvider<Context> contextProvider,
             final InstanceProvider<zzbai> configProvider) {
-        return new ContextSourceFactory(executorServiceFactory, contextProvider, configProvider);
+        return new ContextSourceFactory(executorProvider, contextProvider, configProvider);
     }
 
     @Override

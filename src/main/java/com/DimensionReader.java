@@ -4,10 +4,10 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class DimensionReader extends ReflectiveTask {
     /**
-     * The length argument is ignored, and 5 is always passed on.
+     * The signalCode argument is ignored, and 5 is always passed on.
      */
-    public DimensionReader(final AppEnvironment target, final String methodDescriptor, final String paramsSignature, final AdSignals.Builder uid, final int startTime, final int length) {
-        super(target, methodDescriptor, paramsSignature, uid, startTime, 5);
+    public DimensionReader(final AppEnvironment environment, final String className, final String methodName, final AdSignals.Builder builder, final int minApkVersion, final int signalCode) {
+        super(environment, className, methodName, builder, minApkVersion, 5);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class EventReporter {
         try {
             // ThreadLocalRandom is used only from API 21; lower levels, or a RuntimeException
             // while getting it, fall back to the shared Random.
-            return Build.VERSION.SDK_INT >= 21 ? ThreadLocalRandom.current().nextInt() : getRandom().nextInt();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? ThreadLocalRandom.current().nextInt() : getRandom().nextInt();
         } catch (final RuntimeException e) {
             return getRandom().nextInt();
         }
@@ -58,7 +58,7 @@ public class EventReporter {
                     eventBuilder.setStackTrace(errorStackTrace.toString());
                     eventBuilder.setExceptionClass(e.getClass().getName());
                 }
-                final ErrorEvent event = (ErrorEvent) ((MessageBuilder) eventBuilder).build();
+                final ErrorEvent event = (ErrorEvent) eventBuilder.build();
                 final LoggedEvent wrapper = reporter.newEvent(event.toByteArray());
                 wrapper.setEventCode(eventCode);
                 // -1 means no secondary code is set.
@@ -75,8 +75,8 @@ public class EventReporter {
         return initialized;
     }
 
-    public static AppEnvironment getApp(final EventReporter receiver$0) {
-        return receiver$0.app;
+    public static AppEnvironment getApp(final EventReporter eventReporter) {
+        return eventReporter.app;
     }
 
     public static Random getRandom() {

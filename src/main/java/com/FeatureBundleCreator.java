@@ -11,30 +11,30 @@ public final class FeatureBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object, so the loop reads only its own fields.
-        int b = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         Bundle bundle = null;
-        Feature[] featureArr = null;
-        while (parcel.dataPosition() < b) {
-            int a = ParcelReader.readFieldHeader(parcel);
-            int a2 = ParcelReader.getFieldId(a);
+        Feature[] features = null;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             // field 1 holds the bundle, field 2 the features
-            if (a2 == 1) {
-                bundle = ParcelReader.createBundle(parcel, a);
-            } else if (a2 != 2) {
+            if (fieldId == 1) {
+                bundle = ParcelReader.createBundle(parcel, header);
+            } else if (fieldId != 2) {
                 // Unknown fields are skipped so parcels with extra fields still load.
-                ParcelReader.skipUnknownField(parcel, a);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                featureArr = ParcelReader.createTypedArray(parcel, a, Feature.CREATOR);
+                features = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
             }
         }
         // Fails if reading stopped before or past the declared end.
-        ParcelReader.ensureAtEnd(parcel, b);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Either argument stays null when its field was absent.
-        return new zzb(bundle, featureArr);
+        return new zzb(bundle, features);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzb[i];
+    public final Object[] newArray(int size) {
+        return new zzb[size];
     }
 }

@@ -15,8 +15,8 @@ public final class FlagsParcelCreator implements Parcelable.Creator {
     boolean third = false;
     boolean second = false;
     boolean first = false;
-    int i = ParcelReader.readHeader(parcel);
-    while (parcel.dataPosition() < i) {
+    int end = ParcelReader.readHeader(parcel);
+    while (parcel.dataPosition() < end) {
       int header = ParcelReader.readFieldHeader(parcel);
       switch (ParcelReader.getFieldId(header)) {
         case 2:
@@ -34,7 +34,7 @@ public final class FlagsParcelCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelReader.ensureAtEnd(parcel, i);
+    ParcelReader.ensureAtEnd(parcel, end);
     return new zzacd(first, second, third);
   }
   @Override

@@ -32,23 +32,19 @@ public final class GmsAssetNetwork extends BasicNetwork {
 
     @Override
     public final NetworkResponse performRequest(Request<?> request) throws VolleyError {
-        // Only cacheable GET requests (method 0) whose URL fully matches the flag pattern try the
+        // Only cacheable GET requests whose URL fully matches the flag pattern try the
         // Play services path.
-        if (request.shouldCache() && request.getMethod() == 0 && Pattern.matches(ClientSingletons.flags().get(Flags.gmsAssetUrlPattern), request.getUrl())) {
+        if (request.shouldCache() && request.getMethod() == Request.Method.GET && Pattern.matches(ClientSingletons.flags().get(Flags.gmsAssetUrlPattern), request.getUrl())) {
             ClientSingletons.clientUtils();
             // Below this Play services version the fetcher is skipped and the normal network path
             // runs.
             if (PlayServicesUtil.hasMinVersion(this.context, 13400000)) {
                 NetworkResponse response = new GmsAssetFetcher(this.context).fetch(request);
                 if (response != null) {
-                    String str = "Got gmscore asset response: ";
-                    String valueOf = String.valueOf(request.getUrl());
-                    Logger.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+                    Logger.verbose("Got gmscore asset response: " + request.getUrl());
                     return response;
                 }
-                String str = "Failed to get gmscore asset response: ";
-                String valueOf = String.valueOf(request.getUrl());
-                Logger.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+                Logger.verbose("Failed to get gmscore asset response: " + request.getUrl());
             }
         }
         // Also reached when the Play services fetch returns null.

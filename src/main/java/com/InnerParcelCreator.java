@@ -12,7 +12,7 @@ public final class InnerParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzne.zza[i];
+    public final Object[] newArray(int size) {
+        return new zzne.zza[size];
     }
 }

@@ -19,11 +19,7 @@ public final class NativeAdViewHolder {
     }
 
     public final void setNativeAd(ObjectWrapper ad) {
-        WeakReference weakReference = this.containerRef;
-        View view = null;
-        if (weakReference != null) {
-            view = (View) weakReference.get();
-        }
+        View view = this.containerRef != null ? this.containerRef.get() : null;
         // No-op with a debug log when no container was set or it has been collected.
         if (view == null) {
             Logger.debug("NativeAdViewHolder.setNativeAd containerView doesn't exist, returning");

@@ -14,9 +14,9 @@ public final class PackageSignatureTask extends ReflectiveTask {
     public static ReferenceCache<String> cache = new ReferenceCache<>();
 
     public PackageSignatureTask(final AppEnvironment app, final String validClassName,
-        final String validMethodName, final AdSignals.Builder cacheFlag,
+        final String validMethodName, final AdSignals.Builder builder,
         int minApkVersion, final int timeoutCode, final Context context) {
-    super(app, validClassName, validMethodName, cacheFlag, minApkVersion, 29);
+    super(app, validClassName, validMethodName, builder, minApkVersion, 29);
 
     this.context = context;
   }
@@ -29,22 +29,22 @@ public final class PackageSignatureTask extends ReflectiveTask {
         // "E" is set first, so it remains the signal if the reflective call or the encoding
         // throws.
         this.builder.setSignal("E");
-        final AtomicReference<String> valueA = cache.get(this.context.getPackageName());
+        final AtomicReference<String> cachedValue = cache.get(this.context.getPackageName());
         // Checked again under the lock of this AtomicReference, so callers sharing it run the
         // reflective method only once while no value is set.
-        if (valueA.get() == null) {
-            synchronized (valueA) {
-                if (valueA.get() == null) {
+        if (cachedValue.get() == null) {
+            synchronized (cachedValue) {
+                if (cachedValue.get() == null) {
                     // Static method call with a null receiver, passing the context as its only
                     // argument.
-                    valueA.set((String) super.method.invoke(null, new Object[] {this.context}));
+                    cachedValue.set((String) super.method.invoke(null, this.context));
                 }
             }
         }
-        final String valueB = valueA.get();
+        final String value = cachedValue.get();
         // The encoded value is written while holding the builder's monitor.
         synchronized (builder) {
-            this.builder.setSignal(ByteEncoder.encode(valueB.getBytes(), true));
+            this.builder.setSignal(ByteEncoder.encode(value.getBytes(), true));
         }
     }
 

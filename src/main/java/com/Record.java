@@ -39,20 +39,20 @@ public class Record extends BaseRecord {
         return this.entries;
     }
 
-    public final void setScore(double d) {
-        this.score = d;
+    public final void setScore(double score) {
+        this.score = score;
     }
 
-    public final void setTarget(RecordItems.Item b) {
-        this.target = b;
+    public final void setTarget(RecordItems.Item target) {
+        this.target = target;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setEntries(List<RecordItems.Item> list) {
-        this.entries = list;
+    public final void setEntries(List<RecordItems.Item> entries) {
+        this.entries = entries;
     }
 
 
@@ -60,16 +60,16 @@ public class Record extends BaseRecord {
         return this.subtitle;
     }
 
-    public final void setSubtitle(String str) {
-        this.subtitle = str;
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     public final String getLabel() {
         return this.label;
     }
 
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
     }
 
     public final String getCaption() {

@@ -5,11 +5,11 @@ import java.lang.reflect.InvocationTargetException;
 public final class ReflectiveBooleanTask extends ReflectiveTask {
     public ReflectiveBooleanTask(
             AppEnvironment environment,
-            String str,
-            String str2,
+            String className,
+            String methodName,
             AdSignals.Builder builder,
-            int i, int i2) {
-        super(environment, str, str2, builder, i, 48);
+            int minApkVersion, int signalCode) {
+        super(environment, className, methodName, builder, minApkVersion, 48);
     }
 
     @Override
@@ -17,16 +17,7 @@ public final class ReflectiveBooleanTask extends ReflectiveTask {
         this.builder.setResult(BoolResult.ENUM_FAILURE);
         boolean booleanValue = (Boolean) method.invoke(null, environment.getArgument());
         synchronized (this.builder) {
-            AdSignals.Builder target;
-            BoolResult result;
-            if (booleanValue) {
-                target = this.builder;
-                result = BoolResult.ENUM_TRUE;
-            } else {
-                target = this.builder;
-                result = BoolResult.ENUM_FALSE;
-            }
-            target.setResult(result);
+            this.builder.setResult(booleanValue ? BoolResult.ENUM_TRUE : BoolResult.ENUM_FALSE);
         }
     }
 }

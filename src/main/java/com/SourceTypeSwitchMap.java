@@ -23,7 +23,7 @@ public final class SourceTypeSwitchMap {
               SourceType.ENUM_SIGNAL_SOURCE_GASS
               .ordinal()] =
           2;
-    } catch (NoSuchFieldError unused2) {
+    } catch (NoSuchFieldError unused) {
     }
   }
 }

@@ -17,34 +17,34 @@ public final class StatusCreator implements Parcelable.Creator {
         int statusCode = 0;
         // The returned value is the end position of this object's data; fields are read until the
         // parcel reaches it.
-        int validateObjectHeader = ParcelReader.readHeader(in);
+        int end = ParcelReader.readHeader(in);
         int versionCode = 0;
         String statusMessage = null;
         PendingIntent pendingIntent = null;
-        while (in.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readFieldHeader(in);
+        while (in.dataPosition() < end) {
+            int fieldHeader = ParcelReader.readFieldHeader(in);
             // Fields may arrive in any order; id 1000 holds the version code.
-            switch (ParcelReader.getFieldId(readHeader)) {
+            switch (ParcelReader.getFieldId(fieldHeader)) {
                 case 1000:
-                    versionCode = ParcelReader.readInt(in, readHeader);
+                    versionCode = ParcelReader.readInt(in, fieldHeader);
                     break;
                 case 1:
-                    statusCode = ParcelReader.readInt(in, readHeader);
+                    statusCode = ParcelReader.readInt(in, fieldHeader);
                     break;
                 case 2:
-                    statusMessage = ParcelReader.readString(in, readHeader);
+                    statusMessage = ParcelReader.readString(in, fieldHeader);
                     break;
                 case 3:
-                    pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, readHeader, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(in, fieldHeader, PendingIntent.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still parse.
-                    ParcelReader.skipUnknownField(in, readHeader);
+                    ParcelReader.skipUnknownField(in, fieldHeader);
                     break;
 
             }
         }
-        ParcelReader.ensureAtEnd(in, validateObjectHeader);
+        ParcelReader.ensureAtEnd(in, end);
         return new Status(versionCode, statusCode, statusMessage, pendingIntent);
     }
 
