@@ -5,21 +5,21 @@ package com;
  */
 public final class SourceTypeSwitchMap {
 
-  public static final int[] $SwitchMap$com$SourceType =
+  public static final int[] SOURCE_TYPE_CASES =
       new int[SourceType.values().length];
 
   static {
     // Catching NoSuchFieldError leaves a missing constant's slot at 0 instead of failing class
     // initialisation.
     try {
-      $SwitchMap$com$SourceType[
+      SOURCE_TYPE_CASES[
               SourceType.ENUM_SIGNAL_SOURCE_CALLER_PROVIDED
               .ordinal()] =
           1;
     } catch (NoSuchFieldError unused) {
     }
     try {
-      $SwitchMap$com$SourceType[
+      SOURCE_TYPE_CASES[
               SourceType.ENUM_SIGNAL_SOURCE_GASS
               .ordinal()] =
           2;

@@ -75,7 +75,7 @@ public class AdSignalsAndProvidersTest {
         assertEquals(BoolResult.ENUM_TRUE, builder.result);
         new ReflectiveBooleanTask(environment, SELF, "fail", builder, 0, 0).call();
         assertEquals(BoolResult.ENUM_FAILURE, builder.result);
-        assertArrayEquals(new int[] {0, 1, 2}, SourceTypeSwitchMap.$SwitchMap$com$SourceType);
+        assertArrayEquals(new int[] {0, 1, 2}, SourceTypeSwitchMap.SOURCE_TYPE_CASES);
     }
 
     @Test
